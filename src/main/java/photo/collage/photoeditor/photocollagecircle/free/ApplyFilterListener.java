@@ -1,0 +1,37 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+
+import photo.collage.d.BitmapBuilder;
+
+class ApplyFilterListener implements View.OnClickListener {
+    private final Dialog dialog;
+    final CollageEditorActivity2 owner;
+    private final Object textItem;
+
+    ApplyFilterListener(CollageEditorActivity2 activity, Dialog dialog, Object textItem) {
+        this.owner = activity;
+        this.dialog = dialog;
+        this.textItem = textItem;
+    }
+
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        new Point();
+        Point size = this.owner.getScreenSize();
+        // The bitmap is built at screen size from the item's text. The cast sits outside the try,
+        // so an item that is not a CollageImage throws here.
+        this.owner.placedBitmap = BitmapBuilder.build(this.owner, size.x, size.y, true, null, ((CollageImage) this.textItem).getText().toString());
+        try {
+            // Only a built bitmap is flipped horizontally and handed to the save task, together
+            // with owner.pendingPath.
+            if (this.owner.placedBitmap != null) {
+                new FlipBitmapSaveTask(this.owner, CollageEditorActivity2.flipBitmap(this.owner.placedBitmap, OrientationMode.HORIZONTAL)).execute(new String[]{this.owner.pendingPath});
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.view.View;
+
+class ColorTabClickListener implements View.OnClickListener {
+    final FrameCollageActivity editor;
+
+    ColorTabClickListener(FrameCollageActivity frameCollageActivity) {
+        this.editor = frameCollageActivity;
+    }
+
+    /**
+     * Highlights shadowColorIcon and shows the shadow colour grid and panel, hiding the rest. The
+     * same reset list appears in each toolbar listener.
+     */
+    @Override
+    public void onClick(View view) {
+        this.editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.fontsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.colorsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.shadowColorIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        this.editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        FrameCollageActivity.hideKeyboard(this.editor, this.editor.textEditView);
+        this.editor.fontGrid.setVisibility(8);
+        this.editor.colorGrid.setVisibility(8);
+        this.editor.backColorGrid.setVisibility(8);
+        this.editor.shadowColorGrid.setVisibility(0);
+        this.editor.backColorPanel.setVisibility(8);
+        this.editor.shadowColorPanel.setVisibility(0);
+        // A new adapter is built on each click and stored in shapeProvider.
+        this.editor.shapeProvider = new ColorSwatchAdapter(this.editor, R.layout.c32, ColorConstants.colors, this.editor);
+        this.editor.shadowColorGrid.setAdapter(this.editor.shapeProvider);
+    }
+}

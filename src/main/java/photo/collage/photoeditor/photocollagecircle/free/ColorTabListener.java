@@ -1,0 +1,35 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.view.View;
+
+class ColorTabListener implements View.OnClickListener {
+    final CollageEditActivity owner;
+
+    ColorTabListener(CollageEditActivity activity) {
+        this.owner = activity;
+    }
+
+    /**
+     * Highlights shadowColorButton and shows only shadowColorGrid and shadowColorLayout. A new
+     * ColorSwatchAdapter is built on every click and kept in owner.dialogHelper.
+     */
+    public void onClick(View v) {
+        this.owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.owner.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.owner.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.owner.shadowColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        this.owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        // The keyboard is hidden so the grid below is not covered.
+        CollageEditActivity.hideKeyboardFor(this.owner, this.owner.textEditor);
+        this.owner.fontGrid.setVisibility(View.GONE);
+        this.owner.colorGrid.setVisibility(View.GONE);
+        this.owner.backColorGrid.setVisibility(View.GONE);
+        this.owner.shadowColorGrid.setVisibility(View.VISIBLE);
+        this.owner.backColorLayout.setVisibility(View.GONE);
+        this.owner.shadowColorLayout.setVisibility(View.VISIBLE);
+        this.owner.dialogHelper = new ColorSwatchAdapter(this.owner, R.layout.c32, ColorConstants.COLUMN_COUNT, this.owner);
+        this.owner.shadowColorGrid.setAdapter(this.owner.dialogHelper);
+    }
+}

@@ -1,0 +1,63 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Handles the confirm tap in the text dialog. Empty text keeps the dialog open; otherwise the text
+ * is baked into a bitmap and added to the collage.
+ */
+class ConfirmTextListener implements View.OnClickListener {
+
+    final CollageEditorActivity3 editor;
+
+    ConfirmTextListener(CollageEditorActivity3 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only zero length is rejected, so whitespace-only text still becomes an image.
+        if (editor.textView.getText().toString().length() == 0) {
+            Toast.makeText(editor, "Please Add Text",
+                    Toast.LENGTH_SHORT).show();
+        } else {
+            // Focus is dropped before the text view is turned into a bitmap below.
+            editor.textView.setFocusableInTouchMode(false);
+            editor.textView.setFocusable(false);
+            editor.textView.clearFocus();
+            editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            editor.textTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            editor.styleTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            editor.fontTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            editor.colorTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            editor.extraTabButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+
+            CollageEditorActivity3.hideTextEditor(editor, editor.textView);
+
+            // Freehand drawing is switched off before the new text image is added.
+            editor.collageView.setFreHandDrawMode(false);
+
+            CollageImage textImage = new CollageImage(CollageEditorActivity3.createTextBitmap(editor.textView),
+                    editor.getResources());
+
+            editor.collageView.addImage(textImage);
+
+            // The new image starts fixed in place and selected.
+            textImage.setMovable(false);
+            textImage.setSelected(true);
+
+            // Centering uses the size of the collage bitmap, not the size of the view.
+            int[] canvasSize = new int[2];
+            canvasSize[0] = editor.collageView.getBitmap().getWidth();
+            canvasSize[1] = editor.collageView.getBitmap().getHeight();
+
+            editor.collageView.centerImage(editor, true, canvasSize);
+            editor.collageView.invalidate();
+
+            // The dialog closes only after the image has been added and centered.
+            editor.textDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.content.SharedPreferences;
+
+import yuku.ambilwarna.a;
+import yuku.ambilwarna.i;
+
+class DrawColorPickedListener implements i {
+	final CollageEditorActivity2 editor;
+	private final SharedPreferences preferences;
+
+	DrawColorPickedListener(CollageEditorActivity2 activity, SharedPreferences sp) {
+		this.editor = activity;
+		this.preferences = sp;
+	}
+
+	@Override
+	public void a(a dialog) {
+
+	}
+
+	@Override
+	public void a(a dialog, int color) {
+		// The secondary color is only saved under color_2, and nothing is redrawn.
+		if (editor.secondaryColorSelected) {
+			SharedPreferences.Editor editor = preferences.edit();
+			editor.putInt("color_2", color);
+			editor.commit();
+		} else {
+			SharedPreferences.Editor editor = preferences.edit();
+			editor.putInt("color_1", color);
+			editor.commit();
+			// The local variable shadows the field, so this.editor is needed; only the primary
+			// color is applied at once.
+			this.editor.collageView.setDrawColor(color);
+		}
+	}
+
+}

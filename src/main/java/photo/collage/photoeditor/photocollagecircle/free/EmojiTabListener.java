@@ -1,0 +1,30 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.view.View;
+
+class EmojiTabListener implements View.OnClickListener {
+    final CollageEditActivity owner;
+
+    EmojiTabListener(CollageEditActivity activity) {
+        this.owner = activity;
+    }
+
+    /**
+     * Selects the EMOJI category. All eleven tab images are reset so that only emojiTab shows its
+     * "_up" image.
+     */
+    public void onClick(View v) {
+        this.owner.stickerAdapter.selectCategory(ColorConstants.EMOJI);
+        this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji_up);
+        this.owner.snapTab.setImageResource(R.drawable.button_stickertext);
+        this.owner.loveTab.setImageResource(R.drawable.button_stickers_love);
+        this.owner.emoticonTab.setImageResource(R.drawable.button_stickers_emoticons);
+        this.owner.foodTab.setImageResource(R.drawable.button_stickers_food);
+        this.owner.flowerTab.setImageResource(R.drawable.button_stickers_flower);
+        this.owner.handTab.setImageResource(R.drawable.button_stickers_hand);
+        this.owner.comicTab.setImageResource(R.drawable.button_stickers_comic);
+        this.owner.vectorTab.setImageResource(R.drawable.button_stickers_vector);
+        this.owner.flagTab.setImageResource(R.drawable.button_stickers_flag);
+        this.owner.extraTab.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

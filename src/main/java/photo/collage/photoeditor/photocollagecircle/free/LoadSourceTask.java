@@ -1,0 +1,49 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Runs updateSetting for the selected sticker off the UI thread behind a progress dialog, then
+ * redraws the collage.
+ */
+class LoadSourceTask
+extends AsyncTask {
+    ProgressDialogHelper progressDialog;
+    final FrameCollageActivity activity;
+    private final String path;
+
+    LoadSourceTask(FrameCollageActivity frameCollageActivity, String string) {
+        this.activity = frameCollageActivity;
+        this.path = string;
+    }
+
+    protected Bitmap loadImage(String ... arrstring) {
+        // selectedSticker must be set before execute, or this throws on the background thread.
+        // Returns null; onPostExecute only needs completion.
+        this.activity.updateSetting(this.path, this.activity.selectedSticker.getSetting(), this.activity.selectedSticker);
+        return null;
+    }
+
+    @Override
+    protected Object doInBackground(Object[] arrobject) {
+        return this.loadImage((String[])arrobject);
+    }
+
+    protected void finishLoad(Bitmap bitmap) {
+        this.progressDialog.dismiss();
+        this.activity.collageView.invalidate();
+    }
+
+    @Override
+    protected void onPostExecute(Object object) {
+        this.finishLoad((Bitmap)object);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // Created on the UI thread so that finishLoad dismisses this same instance.
+        this.progressDialog = new ProgressDialogHelper(this.activity);
+        this.progressDialog.show();
+    }
+}

@@ -1,0 +1,25 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import yuku.ambilwarna.a;
+import yuku.ambilwarna.i;
+
+class ShadowColorPickerListener2 implements i {
+	final CollageEditorActivity2 editor;
+
+	ShadowColorPickerListener2(CollageEditorActivity2 activity) {
+		this.editor = activity;
+	}
+
+	@Override
+	public void a(a dialog) {
+
+	}
+
+	@Override
+	public void a(a dialog, int color) {
+		editor.shadowColor = color;
+		// A radius of 0 would remove the shadow, so 0.01 is used, offset 3 left and 3 down.
+		editor.textView.setShadowLayer(0.01f, -3, 3, color);
+	}
+
+}

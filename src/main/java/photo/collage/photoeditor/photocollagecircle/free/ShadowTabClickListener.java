@@ -1,0 +1,32 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.view.View;
+
+class ShadowTabClickListener implements View.OnClickListener {
+    final CollageEditorActivity2 host;
+    ShadowTabClickListener(CollageEditorActivity2 host) {
+        this.host = host;
+    }
+    /**
+     * Highlights the shadow tab, hides the keyboard and shows only the shadow grid and holder. The
+     * swatch adapter is rebuilt from ColorConstants.colors on every tap.
+     */
+    public void onClick(View view) {
+        host.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.shadowColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        host.styleButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        CollageEditorActivity2.hideKeyboardFor(host , host.textEditView);
+        host.fontGrid.setVisibility(View.GONE);
+        host.colorGrid.setVisibility(View.GONE);
+        host.styleGrid.setVisibility(View.GONE);
+        host.shadowGrid.setVisibility(View.VISIBLE);
+        host.styleHolder.setVisibility(View.GONE);
+        host.shadowHolder.setVisibility(View.VISIBLE);
+        host.shadowSwatchAdapter = new ColorSwatchAdapter(host, R.layout.c32, ColorConstants.colors, host);
+        host.shadowGrid.setAdapter(host.shadowSwatchAdapter);
+    }
+}

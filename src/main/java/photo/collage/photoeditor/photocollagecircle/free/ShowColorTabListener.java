@@ -1,0 +1,41 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.view.View;
+
+/**
+ * Opens the color tab. Its button gets the pressed color and every other tab button is reset.
+ */
+class ShowColorTabListener implements View.OnClickListener {
+
+    final CollageEditorActivity3 editor;
+
+    ShowColorTabListener(CollageEditorActivity3 editor1) {
+        this.editor = editor1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.textTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.styleTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.colorTabButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        editor.fontTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.extraTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+
+        CollageEditorActivity3.hideTextEditor(editor, editor.textView);
+
+        // Exactly one option list stays visible. The color panel is shown with it and the font
+        // panel is hidden.
+        editor.stickerRecyclerView.setVisibility(View.GONE);
+        editor.styleRecyclerView.setVisibility(View.GONE);
+        editor.fontRecyclerView.setVisibility(View.GONE);
+        editor.colorRecyclerView.setVisibility(View.VISIBLE);
+        editor.fontPanel.setVisibility(View.GONE);
+        editor.colorPanel.setVisibility(View.VISIBLE);
+
+        // A new adapter is built on every tap, so the list is reset each time the tab opens.
+        editor.colorAdapter = new ColorSwatchAdapter(editor, R.layout.c32, EditorConstants.textOptionItems, editor);
+        editor.colorRecyclerView.setAdapter(editor.colorAdapter);
+    }
+}

@@ -1,0 +1,59 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+
+public class StickerGridAdapter extends BaseAdapter {
+    Context context;
+    private String[] fontNames;
+    ToolCallback listener;
+    private int layoutId;
+    private d_2 options;
+
+    /**
+     * Every entry in fontNames must be the path of a font file in the app's assets, because
+     * getView loads it with createFromAsset.
+     */
+    public StickerGridAdapter(Context context, int rowLayout, String[] fontNames, ToolCallback listener) {
+        this.context = context;
+        this.listener = listener;
+        this.layoutId = rowLayout;
+        this.fontNames = fontNames;
+        this.options = new f_2().b((int) R.drawable.image_loader).d((int) android.R.drawable.ic_menu_gallery).c((int) android.R.drawable.ic_menu_gallery).a();
+    }
+
+    public int getCount() {
+        return this.fontNames.length;
+    }
+
+    /**
+     * Items cannot be looked up through the adapter: getItem is always null and the ID always 0.
+     * The font name travels in the view's tag instead.
+     */
+    public Object getItem(int position) {
+        return null;
+    }
+
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @SuppressLint("ViewHolder")
+    public View getView(int position, View cview, ViewGroup parent) {
+        cview = LayoutInflater.from(this.context).inflate(R.layout.c29, parent, false);
+        TextView textview = (TextView) cview.findViewById(R.id.text_id);
+        textview.setTag(this.fontNames[position]);
+        textview.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.fontNames[position]));
+        textview.setOnClickListener(new TagClickListener(this, textview));
+        return cview;
+    }
+}

@@ -1,0 +1,37 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.view.View;
+
+class StyleTabClickListener implements View.OnClickListener {
+
+    final FrameCollageActivity editor;
+
+    StyleTabClickListener(FrameCollageActivity frameCollageActivity) {
+        this.editor = frameCollageActivity;
+    }
+
+    /**
+     * Despite the class name, this highlights bgColorIcon and shows the background colour grid and
+     * panel. Every other toolbar icon is reset, so a new toolbar icon must be reset here too.
+     */
+    @Override
+    public void onClick(View view) {
+        this.editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.fontsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.colorsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.bgColorIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        this.editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        FrameCollageActivity.hideKeyboard(this.editor, this.editor.textEditView);
+        this.editor.fontGrid.setVisibility(8);
+        this.editor.colorGrid.setVisibility(8);
+        this.editor.backColorGrid.setVisibility(0);
+        this.editor.shadowColorGrid.setVisibility(8);
+        this.editor.backColorPanel.setVisibility(0);
+        this.editor.shadowColorPanel.setVisibility(8);
+        // A new adapter is built on each click and replaces the previous one in pieceHelper.
+        this.editor.pieceHelper = new FontListAdapter(this.editor, R.layout.c32, ColorConstants.colors, this.editor);
+        this.editor.backColorGrid.setAdapter(this.editor.pieceHelper);
+    }
+}

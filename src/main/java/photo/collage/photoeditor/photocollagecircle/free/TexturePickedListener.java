@@ -1,0 +1,24 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import yuku.ambilwarna.a;
+import yuku.ambilwarna.i;
+
+class TexturePickedListener implements i {
+	
+	final TextureClickListener2 outer;
+	
+	TexturePickedListener(TextureClickListener2 outer) {
+		this.outer = outer; 
+	}
+
+	@Override
+	public void a(a dialog, int color) {
+		// A solid bitmap of the chosen color replaces the texture. It goes through the same shadow
+		// step as textures do.
+		outer.activity.frameView.setTexture(outer.activity.createShadowBitmap(outer.activity.createColoredBitmap(color)));
+	}
+
+	@Override
+	public void a(a dialog) {
+	}
+}

@@ -1,0 +1,32 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.view.View;
+
+/**
+ * Vector sticker category: shows EditorConstants.vectorStickers and marks only vectorButton with
+ * its "_up" image.
+ */
+class VectorCategoryListener implements View.OnClickListener {
+    final CollageEditorActivity owner;
+
+    VectorCategoryListener(CollageEditorActivity collageEditorActivity) {
+        owner = collageEditorActivity;
+    }
+
+    public void onClick(View view) {
+        // All eleven buttons are set explicitly, so the result never depends on the previous
+        // selection.
+        owner.stickerAdapter.setStickers(EditorConstants.vectorStickers);
+        owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        owner.snapButton.setImageResource(R.drawable.button_stickertext);
+        owner.loveButton.setImageResource(R.drawable.button_stickers_love);
+        owner.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        owner.foodButton.setImageResource(R.drawable.button_stickers_food);
+        owner.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        owner.handButton.setImageResource(R.drawable.button_stickers_hand);
+        owner.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        owner.vectorButton.setImageResource(R.drawable.button_stickers_vector_up);
+        owner.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        owner.extraButton.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

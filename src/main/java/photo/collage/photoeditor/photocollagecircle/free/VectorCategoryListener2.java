@@ -1,0 +1,35 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Click handler that switches the sticker grid to ColorConstants.VECTOR.
+ */
+class VectorCategoryListener2 implements OnClickListener{
+
+	final CollageEditActivity activity;
+	
+	VectorCategoryListener2(CollageEditActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		activity.stickerAdapter.setCategory(ColorConstants.VECTOR);
+		
+		// All eleven tab icons are rewritten on every click, so no earlier state lingers. Only
+		// vectorTab gets its _up drawable.
+		activity.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
+		activity.snapTab.setImageResource(R.drawable.button_stickertext); 
+		activity.loveTab.setImageResource(R.drawable.button_stickers_love);
+		activity.emoticonTab.setImageResource(R.drawable.button_stickers_emoticons);
+		activity.foodTab.setImageResource(R.drawable.button_stickers_food);
+		activity.flowerTab.setImageResource(R.drawable.button_stickers_flower);
+		activity.handTab.setImageResource(R.drawable.button_stickers_hand);
+		activity.comicTab.setImageResource(R.drawable.button_stickers_comic);
+		activity.vectorTab.setImageResource(R.drawable.button_stickers_vector_up);
+		activity.flagTab.setImageResource(R.drawable.button_stickers_flag);
+		activity.extraTab.setImageResource(R.drawable.button_stickers_extra);
+	}
+}

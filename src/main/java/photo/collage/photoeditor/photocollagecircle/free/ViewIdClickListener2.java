@@ -1,0 +1,20 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class ViewIdClickListener2 implements View.OnClickListener {
+	final ButtonPanel owner;
+	private final ImageView view;
+
+	ViewIdClickListener2(ButtonPanel panel, ImageView v) {
+		owner = panel;
+		this.view = v;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Reports the id of the captured ImageView, not of the clicked view.
+		owner.listener.onButtonClick(this.view.getId());
+	}
+}

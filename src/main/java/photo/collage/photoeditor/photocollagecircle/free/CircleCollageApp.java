@@ -2,6 +2,9 @@ package photo.collage.photoeditor.photocollagecircle.free;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Holds the circle drawables and, for each one, the point set handed out by getCirclePoints.
  */
@@ -33,6 +36,13 @@ public class CircleCollageApp extends Application {
             new float[][]{new float[]{157.0f, 113.0f}, new float[]{80.0f, 373.0f}, new float[]{275.0f, 307.0f}, new float[]{292.0f, 520.0f}, new float[]{514.0f, 364.0f}, new float[]{406.0f, 99.0f}},
             new float[][]{new float[]{157.0f, 113.0f}, new float[]{80.0f, 373.0f}, new float[]{275.0f, 307.0f}, new float[]{292.0f, 520.0f}, new float[]{514.0f, 364.0f}, new float[]{406.0f, 99.0f}},
             new float[][]{new float[]{157.0f, 113.0f}, new float[]{80.0f, 373.0f}, new float[]{275.0f, 307.0f}, new float[]{292.0f, 520.0f}, new float[]{514.0f, 364.0f}, new float[]{406.0f, 99.0f}}};
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Every image grid loads through Universal Image Loader, which must be initialised first.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
 
     /**
      * Maps a drawable resource id to its point set and returns null for any id not listed, so

@@ -1,0 +1,23 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+/**
+ * The launcher. It records the screen size that the editors read and offers one entry to each way
+ * into the app.
+ */
+public class LayoutConstants extends Activity {
+    public static int screenWidth;
+    public static int screenHeight;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.start);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+    }
+}

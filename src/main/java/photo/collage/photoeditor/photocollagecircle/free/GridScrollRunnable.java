@@ -7,9 +7,9 @@ package photo.collage.photoeditor.photocollagecircle.free;
 class GridScrollRunnable implements Runnable {
 
     private final int position;
-    final CollageActivity editor;
+    final ImagePickerActivity editor;
 
-    GridScrollRunnable(CollageActivity editor, int i) {
+    GridScrollRunnable(ImagePickerActivity editor, int i) {
         this.editor = editor;
         this.position = i;
     }

@@ -21,9 +21,9 @@ public class ImageGridAdapter extends BaseAdapter {
     Context context;
     LayoutInflater inflater;
     ArrayList items;
-    final CollageActivity editor;
+    final ImagePickerActivity editor;
 
-    public ImageGridAdapter(CollageActivity collageActivity, Context context, ArrayList arrayList) {
+    public ImageGridAdapter(ImagePickerActivity collageActivity, Context context, ArrayList arrayList) {
         super();
         // The listener writes into checkedStates, so checkedStates must exist before any cell can
         // fire it.
@@ -68,7 +68,7 @@ public class ImageGridAdapter extends BaseAdapter {
         } else {
             inflate = view;
         }
-        this.editor.imageLoader.a("file://" + ((String) this.editor.paths.get(i)), (ImageView) inflate.findViewById(R.id.img_grid), this.editor.displayOptions, new ImageLoadListener(this));
+        this.editor.imageLoader.displayImage("file://" + ((String) this.editor.paths.get(i)), (ImageView) inflate.findViewById(R.id.img_grid), this.editor.displayOptions, new ImageLoadListener(this));
         return inflate;
     }
 }

@@ -3,10 +3,12 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Keeps a reference to the adapter that created it.
  */
-class ImageLoadListener extends com.a.a.b.f.c {
+class ImageLoadListener extends SimpleImageLoadingListener {
 
     final ImageGridAdapter adapter;
 
@@ -18,7 +20,7 @@ class ImageLoadListener extends com.a.a.b.f.c {
      * The override only calls the superclass, so behaviour is the parent's.
      */
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
-        super.a(str, view, bitmap);
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+        super.onLoadingComplete(str, view, bitmap);
     }
 }

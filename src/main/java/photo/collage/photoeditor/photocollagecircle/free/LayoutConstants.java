@@ -1,8 +1,10 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 /**
  * The launcher. It records the screen size that the editors read and offers one entry to each way
@@ -19,5 +21,9 @@ public class LayoutConstants extends Activity {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
+    }
+
+    public void onClickCreations(View view) {
+        startActivity(new Intent(this, CreationsActivity.class));
     }
 }

@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 class ListItemClickListener implements AdapterView.OnItemClickListener {
 
-    final CollageActivity editor;
+    final ImagePickerActivity editor;
 
-    ListItemClickListener(CollageActivity editor) {
+    ListItemClickListener(ImagePickerActivity editor) {
         this.editor = editor;
     }
 

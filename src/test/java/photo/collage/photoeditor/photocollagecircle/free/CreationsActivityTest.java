@@ -1,0 +1,60 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.widget.LinearLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CreationsActivityTest {
+
+    @Before
+    public void emptyTheCollageFolder() {
+        File[] files = new File(AppConfig.collageFolder).listFiles(File::isFile);
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+    }
+
+    private LinearLayout openFromLauncher() {
+        LayoutConstants launcher = Robolectric.buildActivity(LayoutConstants.class).setup().get();
+        launcher.findViewById(R.id.start_creations).performClick();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(CreationsActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(CreationsActivity.class, started).setup().get().findViewById(R.id.creations_list);
+    }
+
+    @Test
+    public void listsSavedCollagesNewestFirst() throws Exception {
+        File first = TestImages.write(new File(AppConfig.collageFolder, "first.jpg"), 8, 8, Color.RED, Color.RED);
+        File second = TestImages.write(new File(AppConfig.collageFolder, "second.jpg"), 8, 8, Color.BLUE, Color.BLUE);
+        first.setLastModified(3_000_000L);
+        second.setLastModified(1_000_000L);
+        new File(AppConfig.cacheFolder).mkdirs();
+
+        LinearLayout list = openFromLauncher();
+
+        assertEquals(2, list.getChildCount());
+        assertEquals(first.getAbsolutePath(), list.getChildAt(0).getTag());
+        assertEquals(second.getAbsolutePath(), list.getChildAt(1).getTag());
+    }
+
+    @Test
+    public void opensEmptyWithNoCollages() {
+        assertEquals(0, openFromLauncher().getChildCount());
+    }
+}

@@ -1,5 +1,8 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 
 /**
@@ -10,4 +13,13 @@ public class AppConfig {
     public static String collageFolder = Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultFolder;
     /** Where temporary photos go: the same dcim/<defaultFolder>/temp folder the editors clear. */
     public static String cacheFolder = collageFolder + "/temp";
+    /** Set when an editor opens. */
+    public static boolean editorOpened;
+
+    /** Whether the device has a network connection, which the banner ad needs. */
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
 }

@@ -29,12 +29,12 @@ implements View.OnClickListener {
         Point point = this.activity.getScreenSize();
         // item must be a CollageImage. sourceBitmap stays set until SaveTempBitmapTask recycles
         // it.
-        this.activity.sourceBitmap = BitmapBuilder.loadBitmap(this.activity, point.x, point.y, true, null, ((CollageImage)this.item).getImagePath().toString());
+        this.activity.sourceBitmap = BitmapBuilder.build(this.activity, point.x, point.y, true, null, ((CollageImage)this.item).getPath().toString());
         try {
             // If loading returned null, nothing is saved or flipped. The task builds its own file
             // path and ignores the lastPath argument.
             if (this.activity.sourceBitmap != null) {
-                new SaveTempBitmapTask(this.activity, FrameCollageActivity.flipBitmap(this.activity.sourceBitmap, ImageSourceMode.Aaadis)).execute(new String[]{this.activity.lastPath});
+                new SaveTempBitmapTask(this.activity, FrameCollageActivity.flipBitmap(this.activity.sourceBitmap, FlipDirection.Aaadis)).execute(new String[]{this.activity.lastPath});
             }
         }
         catch (Exception exception) {

@@ -18,7 +18,7 @@ class EmojiCategoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Stickers are swapped before the icons change, so the grid and the highlight always refer
         // to the same category.
-        this.editor.stickerAdapter.setStickers(ColorConstants.emojiStickers);
+        this.editor.stickerAdapter.selectCategory(ColorConstants.emojiStickers);
         this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
         this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

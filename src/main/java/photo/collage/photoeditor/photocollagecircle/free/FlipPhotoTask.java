@@ -20,7 +20,7 @@ extends AsyncTask {
 
     protected Bitmap flipImage(String ... arrstring) {
         // selectedSticker must still be set when this runs, or it throws.
-        this.activity.updateSetting(this.path, this.activity.selectedSticker.getSetting(), this.activity.selectedSticker);
+        this.activity.updateSetting(this.path, this.activity.selectedSticker.getShapePath(), this.activity.selectedSticker);
         return null;
     }
 

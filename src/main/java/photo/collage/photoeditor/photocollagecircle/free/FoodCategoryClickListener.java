@@ -16,7 +16,7 @@ class FoodCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Each category listener must list every icon, or a stale highlight stays after switching.
-        this.editor.stickerAdapter.setStickers(ColorConstants.foodStickers);
+        this.editor.stickerAdapter.selectCategory(ColorConstants.foodStickers);
         this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

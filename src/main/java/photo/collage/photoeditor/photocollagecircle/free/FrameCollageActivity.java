@@ -68,7 +68,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     ProgressDialogHelper collageHelper;
     Context context;
     Bitmap sourceBitmap;
-    boolean sourceBitmapChanged;
+    boolean bitmapChanged;
     String lastPath;
     boolean useSecondColor;
     boolean useDirectTexture = false;
@@ -87,7 +87,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     private int textureId;
     private Point screenSize;
     private LinearLayout brushPanel;
-    private TextStickerAdapter textStickerAdapter;
+    private ImageGridAdapter2 textStickerAdapter;
     CollageImage selectedSticker;
     private EditText textInput;
 
@@ -155,7 +155,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
      * Replaces the photo under the last tapped point with the image at imgPath. It needs
      * touchTarget and selectedPiece to have been set earlier by onResult and onSizeChanged.
      */
-    private void replaceImageInRegion(String imgPath, Path clipPath, Object oldImage) {
+    void updateSetting(String imgPath, Path clipPath, Object oldImage) {
         float[][] positions = this.frameLayouts.getCirclePoints(this.frameId);
 
         float centerX = positions[(this.selectedPiece - 1)][0];
@@ -176,24 +176,24 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         for (int i = 0; i < positions.length; i++) {
             if (clipRegion.contains((int) this.touchTarget.getX(), (int) this.touchTarget.getY())) {
                 CollageImage newImage = new CollageImage(pieceBitmap, getResources());
-                newImage.setBounds(dst);
+                newImage.setRect(dst);
 
                 // The old image's frame reference is kept, or created if it has none. It is then
                 // moved onto the replacement after placeImage, so the new photo stays bound to the
                 // same frame slot.
                 FrameRef oldRef = ((CollageImage) oldImage).getFrameRef();
                 if (oldRef == null) {
-                    oldRef = this.collageView.createFrameRef(oldImage);
+                    oldRef = this.collageView.getFrameRef(oldImage);
                 }
                 // The old image is removed before the new one is added, so the view never holds
                 // both for one piece.
                 this.collageView.getImages().remove(oldImage);
 
-                newImage.setSourcePath(imgPath);
+                newImage.setPath(imgPath);
                 newImage.setSticker(false);
-                newImage.setSwappable(false);
-                this.collageView.addImage(newImage);
-                this.collageView.placeImage(getBaseContext(), targetRect, clipPath);
+                newImage.setSelected(false);
+                this.collageView.addItem(newImage);
+                this.collageView.placeItem(getBaseContext(), targetRect, clipPath);
 
                 if (oldRef != null) {
                     newImage.setFrameRef(oldRef);
@@ -203,9 +203,9 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         }
     }
 
-    private void fillFramePieces(String imgPath) {
+    void updateSetting(String imgPath) {
         float[][] positions = this.frameLayouts.getCirclePoints(this.frameId);
-        float[][][] piecePaths = FramePaths.getFramePaths(this.frameId);
+        float[][][] piecePaths = CollagePaths.getPaths(this.frameId);
         Path pieceClip = new Path();
 
         float centerX = positions[(this.selectedPiece - 1)][0];
@@ -238,18 +238,18 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         }
 
         CollageImage collageImage = new CollageImage(croppedBitmap, getResources());
-        collageImage.setBounds(dst);
+        collageImage.setRect(dst);
         collageImage.setSticker(false);
-        collageImage.setSourcePath(imgPath);
-        collageImage.setSwappable(false);
-        this.collageView.addImage(collageImage);
-        this.collageView.placeImage(getBaseContext(), targetRect, pieceClip);
+        collageImage.setPath(imgPath);
+        collageImage.setSelected(false);
+        this.collageView.addItem(collageImage);
+        this.collageView.placeItem(getBaseContext(), targetRect, pieceClip);
         // selectedPiece is 1-based, as set in onSizeChanged(int, int), so the view gets the
         // 0-based index.
-        this.collageView.selectPiece(this.selectedPiece - 1);
+        this.collageView.setFrameIndex(this.selectedPiece - 1);
         // The current value is used as the piece id, then the counter goes up by one. The save
         // check in onClick compares this counter against the frame's rect count.
-        this.collageView.setPieceId(this.nextPieceIndex++);
+        this.collageView.setImageCount(this.nextPieceIndex++);
 
         this.nextPieceIndex = this.nextPieceIndex++;
     }
@@ -279,7 +279,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
         // Ads: when online a banner is requested. Offline, the banner's height is collapsed to 0
         // so it takes no space. Any failure in this block is swallowed, so the screen still opens.
-        AppConfig.initialized = true;
+        AppConfig.editorOpened = true;
         try {
             if (AppConfig.isOnline(getApplicationContext())) {
                 MobileAds.initialize(this, getResources().getString(R.string.ADMOB_APP_ID));
@@ -305,11 +305,11 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         context = this;
         frameLayouts = new CircleCollageApp();
 
-        saveDirectory = new File(AppConfig.imageDir);
+        saveDirectory = new File(AppConfig.collageFolder);
         if (!saveDirectory.exists()) {
             saveDirectory.mkdirs();
         }
-        File dir = new File(AppConfig.tempDir);
+        File dir = new File(AppConfig.cacheFolder);
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -381,20 +381,20 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         this.density = m.density;
 
         // A texture is picked at random on each creation. This throws if
-        // OverlayValues.textureIcons is empty.
-        this.textureId = pickRandomElement(OverlayValues.textureIcons);
+        // CollageLayouts.textureIds is empty.
+        this.textureId = pickRandomElement(CollageLayouts.textureIds);
 
 
         this.collageView.setTexture(createShadowBitmap(createTiledTexture(this.textureId)));
         this.collageView.invalidate();
-        FrameMenu.addFrames(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, this.photoType);
+        TextureThumbnails.populate(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, this.photoType);
     }
 
-    int count;
+    int pieceCount;
 
 
     private void bindTextListeners() {
-        textInput.addTextChangedListener(new TextChangeWatcher(this));
+        textInput.addTextChangedListener(new EditTextWatcher(this));
         textInput.setOnFocusChangeListener(new TextFocusLostListener(this));
     }
 
@@ -410,15 +410,15 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
             textureContainer.removeAllViews();
 
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < OverlayValues.textureIcons.length; i++) {
+        for (int i = 0; i < CollageLayouts.textureIds.length; i++) {
             RelativeLayout menuRowLayout = (RelativeLayout) layoutInflater.inflate(R.layout.c17, null);
-            // The row id is set to its index in OverlayValues.textureIcons and is the only thing
+            // The row id is set to its index in CollageLayouts.textureIds and is the only thing
             // that tells rows apart, since every row gets the same kind of listener.
             menuRowLayout.setId(i);
             menuRowLayout
                     .setOnClickListener(new TextureButtonClickListener(this));
             ImageView menuRowImageView = (ImageView) menuRowLayout.findViewById(R.id.imageViewCategoryIcon);
-            menuRowImageView.setImageResource(OverlayValues.textureIcons[i]);
+            menuRowImageView.setImageResource(CollageLayouts.textureIds[i]);
             textureContainer.addView(menuRowLayout);
         }
     }
@@ -683,14 +683,14 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void onColorChanged(int textureResId) {
         if (useDirectTexture) {
-            collageView.applyTextureRes(textureResId);
+            collageView.setTextureResource(textureResId);
         } else {
             CollageImage stickerImg = new CollageImage(BitmapFactory.decodeResource(getResources(), textureResId), getResources());
-            this.collageView.addImage(stickerImg);
-            stickerImg.setScalable(false);
+            this.collageView.addItem(stickerImg);
+            stickerImg.setMovable(false);
             stickerImg.setSticker(true);
             int[] size = {collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight()};
-            collageView.applyFrameSize(this, true, size);
+            collageView.placeSticker(this, true, size);
 
             // stickerDialog is only assigned by showStickerDialog and showStickerTextDialog, so
             // this branch requires one of them to have run first.
@@ -731,13 +731,13 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
             int fontSize = (int) (this.density * 35.0F);
 
             textSticker = new TextItem(strInsertText, this.defaultFont, fontSize, defaultColor, formatHexColor(defaultColor), resources, getBaseContext());
-            this.textSticker.setSelectable(true);
+            this.textSticker.setSelected(true);
             this.textSticker.setMovable(true);
-            this.collageView.addTextItem(this.textSticker);
+            this.collageView.addItem(this.textSticker);
             // For a 1080-wide screen and 105 px text, the box spans x 330..640 and sits 50 px
             // above the screen centre line.
             RectF textBounds = new RectF(centerX - fontSize * 2, centerY - 50, centerX + 100, centerY);
-            this.collageView.placeImage(this, textBounds, null);
+            this.collageView.placeItem(this, textBounds, null);
             this.collageView.invalidate();
         }
     }
@@ -748,7 +748,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         // Removes the temp folder under external storage on exit. Failures are ignored so
         // super.onDestroy still runs.
         try {
-            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultFolder + "/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultFolder + "/temp");
 
         } catch (Exception ex) {
         }
@@ -763,11 +763,11 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
     private void rebuildFrameFromTemplate(int templateId) {
         float[][] newPositions = this.frameLayouts.getCirclePoints(templateId);
-        float[][][] newPiecePaths = FramePaths.getFramePaths(templateId);
+        float[][][] newPiecePaths = CollagePaths.getPaths(templateId);
         // Takes a copy first, so the loop still sees every image after clearPieces resets the
         // view.
         ArrayList<Object> existingImages = new ArrayList(this.collageView.getImages());
-        this.collageView.clearPieces();
+        this.collageView.clearItems();
         int positionIndex = 0;
         for (Object item : existingImages) {
             // Only non-sticker photos are carried over, in their existing order, to pieces 0, 1, 2
@@ -799,11 +799,11 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
                             clipPath.lineTo(pathPoints[i][0] * this.scaleX + this.collageView.frameBounds.left, pathPoints[i][1] * this.scaleY + this.collageView.frameBounds.top);
                         }
                     }
-                    belongingImage.setBounds(targetRect);
-                    belongingImage.setSwappable(false);
-                    this.collageView.addImage(belongingImage);
-                    this.collageView.placeImage(getBaseContext(), targetRect, clipPath);
-                    this.collageView.selectPiece(positionIndex);
+                    belongingImage.setRect(targetRect);
+                    belongingImage.setSelected(false);
+                    this.collageView.addItem(belongingImage);
+                    this.collageView.placeItem(getBaseContext(), targetRect, clipPath);
+                    this.collageView.setFrameIndex(positionIndex);
                     this.collageView.invalidate();
                     positionIndex++;
                 }
@@ -864,7 +864,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
             // Order matters. The new frame must be set before createTiledTexture, because the
             // texture is masked against collageView.getBitmap(). Photos are re-placed only after
             // that, with the new scale.
-            this.collageView.setFrame(loadScaledBitmap(this.frameId, true), this.frameId);
+            this.collageView.changeFrame(loadScaledBitmap(this.frameId, true), this.frameId);
             this.collageView.setTexture(createShadowBitmap(createTiledTexture(this.textureId)));
             rebuildFrameFromTemplate(this.frameId);
             this.collageView.invalidate();
@@ -885,7 +885,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
                     if (resultCode == RESULT_OK) {
                         if (data != null && data.getStringExtra("path") != null) {
                             String imagePath = data.getStringExtra("path");
-                            new LoadFromPathTask(this).execute(imagePath);
+                            new LoadFromPathTask(this).execute(new String[]{imagePath});
                         }
                     }
                     break;
@@ -897,7 +897,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
                     try {
                         String filepath = data.getExtras().getString("savepath");
                         if (filepath != null) {
-                            new LoadSourceTask(this, filepath).execute(filepath);
+                            new LoadSourceTask(this, filepath).execute(new String[]{filepath});
                         }
 
                     } catch (Exception ex) {
@@ -910,7 +910,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
                         if (data != null) {
                             String pathFile = data.getStringExtra("path");
                             if (pathFile != null)
-                                new LoadPhotoTask(this, pathFile).execute(pathFile);
+                                new LoadPhotoTask(this, pathFile).execute(new String[]{pathFile});
 
 
                         }
@@ -1221,7 +1221,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
     }
 
-    public static void hideKeyboardFrom(Context context, View view) {
+    public static void hideKeyboard(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
@@ -1279,13 +1279,13 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridView_stickers);
-        textStickerAdapter = new TextStickerAdapter(this, R.layout.c32,ColorConstants.textStickerIds, this);
+        textStickerAdapter = new ImageGridAdapter2(this, R.layout.c32,ColorConstants.textStickers, this);
         stickerGrid.setAdapter(textStickerAdapter);
         stickerDialog.show();
     }
 
     private void saveBitmap(Bitmap bitmap) throws FileNotFoundException {
-        new SaveCreationTask(this, this, bitmap).execute();
+        new SaveCreationTask(this, this, bitmap).execute(new Void[0]);
     }
 
     /**
@@ -1356,7 +1356,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         opacitySeekBar.setProgress(255);
     }
 
-    public static Bitmap captureView(View v) {
+    public static Bitmap createTextBitmap(View v) {
         Bitmap b;
         // A view that was never measured is measured and laid out at the origin first. If it still
         // measures 0, createBitmap throws.

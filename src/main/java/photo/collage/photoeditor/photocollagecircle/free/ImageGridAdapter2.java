@@ -43,7 +43,7 @@ public class ImageGridAdapter2 extends BaseAdapter {
      * Replaces the whole list and refreshes the grid. resourceIds must not be null, since getCount
      * reads its length.
      */
-    public void setResourceIds(int[] resourceIds) {
+    public void selectCategory(int[] resourceIds) {
         this.resourceIds = resourceIds;
         notifyDataSetChanged();
     }

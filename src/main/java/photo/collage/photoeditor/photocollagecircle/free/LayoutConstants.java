@@ -26,4 +26,9 @@ public class LayoutConstants extends Activity {
     public void onClickCreations(View view) {
         startActivity(new Intent(this, CreationsActivity.class));
     }
+
+    public void onClickCircle(View view) {
+        startActivity(new Intent(this, FrameCollageActivity.class)
+                .putExtra("COLLAGE", CircleCollageApp.circleDrawables[0]).putExtra("PHOTO_TYPE", 10));
+    }
 }

@@ -20,7 +20,7 @@ extends AsyncTask {
 
     protected Bitmap loadImage(String ... arrstring) {
         // selectedSticker must be set before execute; a null one throws on the background thread.
-        this.activity.updateSetting(this.path, this.activity.selectedSticker.getSetting(), this.activity.selectedSticker);
+        this.activity.updateSetting(this.path, this.activity.selectedSticker.getShapePath(), this.activity.selectedSticker);
         return null;
     }
 

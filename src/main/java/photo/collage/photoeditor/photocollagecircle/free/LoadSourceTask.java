@@ -21,7 +21,7 @@ extends AsyncTask {
     protected Bitmap loadImage(String ... arrstring) {
         // selectedSticker must be set before execute, or this throws on the background thread.
         // Returns null; onPostExecute only needs completion.
-        this.activity.updateSetting(this.path, this.activity.selectedSticker.getSetting(), this.activity.selectedSticker);
+        this.activity.updateSetting(this.path, this.activity.selectedSticker.getShapePath(), this.activity.selectedSticker);
         return null;
     }
 

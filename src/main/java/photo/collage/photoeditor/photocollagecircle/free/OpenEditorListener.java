@@ -24,7 +24,7 @@ implements View.OnClickListener {
         this.dialog.dismiss();
         Intent intent = new Intent(this.activity, ResultActivity.class);
         // item must be a CollageImage. Its path travels under the "inputpath" extra.
-        intent.putExtra("inputpath", ((CollageImage)this.item).getImagePath());
+        intent.putExtra("inputpath", ((CollageImage)this.item).getPath());
         // The result returns to the activity with request code 101.
         this.activity.startActivityForResult(intent, 101);
         this.activity.showInterstitialOrLoad();

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.ImageSaver;
-import photo.collage.util.SavingDialog;
 
 /**
  * Crops the rendered collage to its visible content and saves it in the background. On success it
@@ -20,7 +19,7 @@ extends AsyncTask {
     private boolean saved;
     private Bitmap bitmap;
     private Context context;
-    private SavingDialog savingDialog;
+    private ProgressDialogHelper savingDialog;
     private int width;
     private int height;
     final FrameCollageActivity activity;
@@ -108,7 +107,7 @@ extends AsyncTask {
     @Override
     protected void onPreExecute() {
         // Created on the UI thread; finishSave null-checks it before dismissing.
-        this.savingDialog = new SavingDialog(this.context);
+        this.savingDialog = new ProgressDialogHelper(this.context);
         this.savingDialog.setMessage("Saving Photo...");
         this.savingDialog.show();
         super.onPreExecute();

@@ -18,7 +18,7 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // Every icon is reset on each click, not only the old and new tab, so no earlier highlight
         // can linger.
-        this.activity.stickerAdapter.selectCategory(StickerCategory.VECTOR);
+        this.activity.stickerAdapter.selectCategory(ColorConstants.VECTOR);
         this.activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

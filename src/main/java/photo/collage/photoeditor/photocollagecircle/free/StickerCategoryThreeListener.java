@@ -18,7 +18,7 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // The icon resets below must stay in step with the sibling listeners so that exactly one
         // tab looks selected.
-        this.activity.stickerAdapter.selectCategory(StickerCategory.EXTRA);
+        this.activity.stickerAdapter.selectCategory(ColorConstants.EXTRA);
         this.activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

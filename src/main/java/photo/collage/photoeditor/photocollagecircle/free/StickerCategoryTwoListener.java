@@ -18,7 +18,7 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // A new category icon needs its reset line here and in every sibling listener, or its
         // highlight will stick.
-        this.activity.stickerAdapter.selectCategory(StickerCategory.FLAG);
+        this.activity.stickerAdapter.selectCategory(ColorConstants.FLAG);
         this.activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -9,15 +9,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class StickerGridAdapter extends BaseAdapter {
     Context context;
     private String[] fontNames;
     ToolCallback listener;
     private int layoutId;
-    private d_2 options;
+    private DisplayImageOptions options;
 
     /**
      * Every entry in fontNames must be the path of a font file in the app's assets, because
@@ -28,7 +27,7 @@ public class StickerGridAdapter extends BaseAdapter {
         this.listener = listener;
         this.layoutId = rowLayout;
         this.fontNames = fontNames;
-        this.options = new f_2().b((int) R.drawable.image_loader).d((int) android.R.drawable.ic_menu_gallery).c((int) android.R.drawable.ic_menu_gallery).a();
+        this.options = new DisplayImageOptions.Builder().showImageOnLoading((int) R.drawable.image_loader).showImageForEmptyUri((int) android.R.drawable.ic_menu_gallery).showImageOnFail((int) android.R.drawable.ic_menu_gallery).build();
     }
 
     public int getCount() {

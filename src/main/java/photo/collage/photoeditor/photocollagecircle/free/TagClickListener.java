@@ -17,6 +17,6 @@ class TagClickListener implements OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Passes the label's tag, whatever object was set on it, to the adapter's listener.
-		this.owner.listener.onTagSelected(label.getTag()); 
+		this.owner.listener.onValueChanged(label.getTag()); 
 	}
 }

@@ -17,7 +17,7 @@ class TextCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Each category listener must list every icon, or a stale highlight stays after switching.
-        this.editor.stickerAdapter.setStickers(ColorConstants.textStickers);
+        this.editor.stickerAdapter.selectCategory(ColorConstants.textStickers);
         this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapIcon.setImageResource(R.drawable.button_stickers_text_up);
         this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -36,13 +36,13 @@ class TextConfirmClickListener implements View.OnClickListener {
         // Freehand drawing is turned off so touches act on items, including the new text item.
         this.editor.collageView.setFreHandDrawMode(false);
         // The text item is a snapshot, so later edits to textEditView do not change it.
-        ImageItem imageItem = new ImageItem(FrameCollageActivity.createTextBitmap(this.editor.textEditView), this.editor.getResources());
+        CollageImage imageItem = new CollageImage(FrameCollageActivity.createTextBitmap(this.editor.textEditView), this.editor.getResources());
         this.editor.collageView.addItem(imageItem);
-        imageItem.setSelectedState(false);
-        imageItem.setEditableState(true);
+        imageItem.setMovable(false);
+        imageItem.setSticker(true);
         // Items are arranged within the collage bitmap's own width and height.
         int[] iArr = new int[]{this.editor.collageView.getBitmap().getWidth(), this.editor.collageView.getBitmap().getHeight()};
-        this.editor.collageView.arrangeItems(this.editor, true, iArr);
+        this.editor.collageView.placeSticker(this.editor, true, iArr);
         this.editor.collageView.invalidate();
         // Dismissed last, after the item has been added and drawn.
         this.editor.textDialog.dismiss();

@@ -16,7 +16,7 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // The view id doubles as an index into both buttonIds and textureIds, so it must be in
         // range for each.
-        if (OverlayValues.buttonIds[view.getId()] == R.drawable.adtext_palette) {
+        if (CollageLayouts.textureIds[view.getId()] == R.drawable.adtext_palette) {
             // The palette entry opens a color picker instead of loading a tiled texture.
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this.activity, -65536, true, new TexturePickListener(this));
             dialog.show();

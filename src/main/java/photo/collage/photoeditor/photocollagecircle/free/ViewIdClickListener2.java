@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 class ViewIdClickListener2 implements View.OnClickListener {
-	final ButtonPanel owner;
+	final ColorListAdapter owner;
 	private final ImageView view;
 
-	ViewIdClickListener2(ButtonPanel panel, ImageView v) {
+	ViewIdClickListener2(ColorListAdapter panel, ImageView v) {
 		owner = panel;
 		this.view = v;
 	}
@@ -15,6 +15,6 @@ class ViewIdClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Reports the id of the captured ImageView, not of the clicked view.
-		owner.listener.onButtonClick(this.view.getId());
+		owner.listener.onAlignChanged(this.view.getId());
 	}
 }

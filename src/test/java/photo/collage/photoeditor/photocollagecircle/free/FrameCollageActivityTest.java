@@ -10,12 +10,16 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -161,5 +165,155 @@ public class FrameCollageActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
         assertTrue(view.getImages().isEmpty());
         assertNotEquals(sticker, frameCentrePixel());
+    }
+
+    @Test
+    public void drawPanelDrawsStrokesWithSizeColourUndoAndRedo() {
+        View panel = editor.findViewById(R.id.insert_drawview_id);
+        editor.findViewById(R.id.drawview).performClick();
+        assertTrue(panel.isShown());
+        float y = view.frameBounds.top + 10;
+        EditorDriver.drag(view, 20, y, 300, y);
+        assertEquals(0xFFF31919, EditorDriver.render(view).getPixel(160, (int) y));
+
+        ((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(30);
+        editor.findViewById(R.id.imageViewColorbtn).performClick();
+        pickerOk();
+        assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
+        float y2 = view.frameBounds.bottom - 20;
+        EditorDriver.drag(view, 20, y2, 300, y2);
+        assertEquals(Color.RED, EditorDriver.render(view).getPixel(160, (int) y2 + 12));
+
+        editor.findViewById(R.id.imageViewUndoClick).performClick();
+        assertNotEquals(Color.RED, EditorDriver.render(view).getPixel(160, (int) y2));
+        editor.findViewById(R.id.imageViewRedoClick).performClick();
+        assertEquals(Color.RED, EditorDriver.render(view).getPixel(160, (int) y2));
+
+        editor.findViewById(R.id.imageViewDoneClick).performClick();
+        assertFalse(panel.isShown());
+    }
+
+    @Test
+    public void frameStripSwapsTheFrameAndCarriesPhotosInOrder() throws Exception {
+        addPhoto(3, photo("a.png", Color.RED, Color.RED));
+        addPhoto(0, photo("b.png", Color.GREEN, Color.GREEN));
+        Bitmap before = view.getBitmap();
+        editor.findViewById(R.id.frame_view).performClick();
+        assertTrue(editor.findViewById(R.id.insert_frame_id).isShown());
+
+        ((LinearLayout) editor.findViewById(R.id.add_frame_ID)).getChildAt(1).performClick();
+
+        assertNotEquals(before.getPixel(0, 0), view.getBitmap().getPixel(0, 0));
+        assertEquals(Color.RED, pixelAt(0));
+        assertEquals(Color.GREEN, pixelAt(1));
+        assertTrue(Color.red(pixelAt(3)) > 230);
+        assertFalse(editor.findViewById(R.id.insert_frame_id).isShown());
+    }
+
+    private int texturePixel() {
+        return EditorDriver.render(view).getPixel((int) view.frameBounds.left + 20, (int) view.frameBounds.bottom - 20);
+    }
+
+    @Test
+    public void textureRowsRetextureTheFrameAndThePaletteGivesAFlatColour() {
+        editor.findViewById(R.id.texureview).performClick();
+        LinearLayout rows = editor.findViewById(R.id.Texture_id);
+        assertEquals(CollageLayouts.textureIds.length, rows.getChildCount());
+
+        rows.getChildAt(2).performClick();
+        assertEquals(Color.rgb(21, 101, 192), texturePixel());
+
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        pickerOk();
+        assertEquals(Color.RED, texturePixel());
+    }
+
+    private static void tapCell(Dialog dialog, int gridId, int position, int cellId) {
+        GridView grid = dialog.findViewById(gridId);
+        grid.getAdapter().getView(position, null, grid).findViewById(cellId).performClick();
+    }
+
+    @Test
+    public void textDialogPlacesStyledTextAndRefusesEmptyText() {
+        editor.findViewById(R.id.textview).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog.findViewById(R.id.edtview_id);
+        text.setText("Hi");
+        Typeface before = text.getTypeface();
+
+        dialog.findViewById(R.id.keyboard_id).performClick();
+        assertEquals(editor.getColor(R.color.text_lib_toolbar_button_bg_pressed), ((ColorDrawable) dialog.findViewById(R.id.keyboard_id).getBackground()).getColor());
+        dialog.findViewById(R.id.fontss_id).performClick();
+        tapCell(dialog, R.id.fontgridview_id, 3, R.id.text_id);
+        assertNotEquals(before, text.getTypeface());
+        dialog.findViewById(R.id.colors_id).performClick();
+        tapCell(dialog, R.id.gridColor_id, 4, ColorConstants.colors[4]);
+        assertEquals(ColorConstants.colors[4], text.getCurrentTextColor());
+        tapCell(dialog, R.id.gridColor_id, 0, ColorConstants.colors[0]);
+        pickerOk();
+        assertEquals(Color.RED, text.getCurrentTextColor());
+        dialog.findViewById(R.id.bg_color_id).performClick();
+        tapCell(dialog, R.id.gridBackColor_id, 7, ColorConstants.colors[7]);
+        ((SeekBar) dialog.findViewById(R.id.seekbar_opcity_id)).setProgress(128);
+        assertEquals(Color.argb(128, 0x43, 0xA0, 0x47), ((ColorDrawable) text.getBackground()).getColor());
+        dialog.findViewById(R.id.shadow_color_id).performClick();
+        tapCell(dialog, R.id.gridshadowColor_id, 8, ColorConstants.colors[8]);
+        ((SeekBar) dialog.findViewById(R.id.seekbar_shadow_id)).setProgress(100);
+        assertEquals(Color.argb(100, 0x00, 0xAC, 0xC1), text.getShadowColor());
+        dialog.findViewById(R.id.align_id).performClick();
+        assertEquals(Gravity.LEFT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+
+        dialog.findViewById(R.id.done_id).performClick();
+        assertFalse(dialog.isShowing());
+        CollageImage placed = (CollageImage) view.getImages().get(0);
+        assertTrue(placed.isSticker());
+        int corner = placed.bitmap.getPixel(1, 1);
+        assertEquals(128, Color.alpha(corner));
+        assertTrue(Color.green(corner) > Color.red(corner));
+
+        editor.findViewById(R.id.textview).performClick();
+        Dialog empty = ShadowDialog.getLatestDialog();
+        empty.findViewById(R.id.done_id).performClick();
+        assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+        assertTrue(empty.isShowing());
+        assertEquals(1, view.getImages().size());
+    }
+
+    private File[] savedCollages() {
+        File[] files = new File(AppConfig.collageFolder).listFiles(File::isFile);
+        return files == null ? new File[0] : files;
+    }
+
+    @Test
+    public void saveWritesTheCollageOnlyWithEverySlotFilled() throws Exception {
+        for (File old : savedCollages()) {
+            old.delete();
+        }
+        File photo = photo("a.png", Color.RED, Color.BLUE);
+        for (int slot = 0; slot < 5; slot++) {
+            addPhoto(slot, photo);
+        }
+        editor.findViewById(R.id.svaeview).performClick();
+        assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, savedCollages().length);
+
+        addPhoto(5, photo);
+        editor.findViewById(R.id.svaeview).performClick();
+        EditorDriver.idle();
+
+        assertEquals(1, savedCollages().length);
+        Bitmap saved = android.graphics.BitmapFactory.decodeFile(savedCollages()[0].getAbsolutePath());
+        assertEquals(Math.round(view.frameBounds.width()), saved.getWidth());
+        assertEquals(CreationsActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backClosesTheOpenPanelThenLeaves() {
+        editor.findViewById(R.id.frame_view).performClick();
+        editor.onBackPressed();
+        assertFalse(editor.findViewById(R.id.insert_frame_id).isShown());
+        assertFalse(editor.isFinishing());
+        editor.findViewById(R.id.back).performClick();
+        assertTrue(editor.isFinishing());
     }
 }

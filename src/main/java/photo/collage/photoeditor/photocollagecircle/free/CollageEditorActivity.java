@@ -51,7 +51,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import photo.collage.bitmap.BitmapBuilder;
+import photo.collage.util.BitmapBuilder;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -67,7 +67,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     private int photoType;
     String savePath = null;
 
-    ProgressHelper progressHelper;
+    ProgressDialogHelper progressHelper;
 
     // overlays / controls referenced by listeners and callbacks
     private View drawView;
@@ -102,7 +102,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     private float displayDensity;
     private int textureIndex;
 
-    private FramePositions framePositions;
+    private CollageLayouts framePositions;
 
     private static File cacheDir;
 
@@ -130,14 +130,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         // Any exception from the ad setup is swallowed. When ads are not allowed, the banner stays
         // in the layout but collapses to height 0.
-        AppConfig.adEnabled = true;
+        AppConfig.editorOpened = true;
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new AdClosedListener(this));
         loadInterstitialAd();
 
         try {
-            if (AppConfig.isAdAllowed(getApplicationContext())) {
+            if (AppConfig.isOnline(getApplicationContext())) {
                 MobileAds.initialize(this, getResources().getString(R.string.ADMOB_APP_ID));
                 adView = (AdView) findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -151,12 +151,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         }
 
         context = this;
-        framePositions = new FramePositions();
+        framePositions = new CollageLayouts();
         cacheDir = new File(AppConfig.cacheFolder);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        File fileDir = new File(AppConfig.saveFolder);
+        File fileDir = new File(AppConfig.collageFolder);
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
@@ -218,7 +218,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // collageId 0 means no frame was passed in, so there is no frame bitmap to set here.
         if (collageId != 0) {
             collageBitmap = loadScaledBitmap(collageId, true);
-            collageView.setCollageBitmap(collageBitmap);
+            collageView.setFrameBitmap(collageBitmap);
             collageView.invalidate();
         }
 
@@ -232,12 +232,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         insertNakamiView = (LinearLayout) findViewById(R.id.insert_nakami_id);
         insertNakamiView.setVisibility(View.INVISIBLE);
 
-        collageView.loadFrame(collageId, defaultPic, screenSize);
+        collageView.initFrame(collageId, defaultPic, screenSize);
 
         displayDensity = getResources().getDisplayMetrics().density;
 
         // textureIndex holds a texture resource id picked from textureIds.
-        textureIndex = pickRandom(FramePositions.textureIds);
+        textureIndex = pickRandom(CollageLayouts.textureIds);
         // This follows loadFrame because buildTextureBitmap masks against collageView.getBitmap().
         collageView.setTexture(blurShadow(buildTextureBitmap(textureIndex)));
         collageView.invalidate();
@@ -255,7 +255,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     private void bindTextWatchers() {
-        textEditor.addTextChangedListener(new TextChangeListener(this));
+        textEditor.addTextChangedListener(new EditTextWatcher(this));
         textEditor.setOnFocusChangeListener(new FocusLostListener(this));
     }
 
@@ -268,7 +268,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflate each category entry and attach thumbnail
-        for (int i = 0; i < FramePositions.textureIds.length; i++) {
+        for (int i = 0; i < CollageLayouts.textureIds.length; i++) {
             RelativeLayout entryRoot = (RelativeLayout) inflater.inflate(R.layout.c17, null);
             // The entry's id is its position in textureIds, so a click can be traced back to its
             // texture.
@@ -276,7 +276,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             entryRoot.setOnClickListener(new TextureClickListener(this));
 
             ImageView iconView = (ImageView) entryRoot.findViewById(R.id.imageViewCategoryIcon);
-            int textureRes = FramePositions.textureIds[i];
+            int textureRes = CollageLayouts.textureIds[i];
             iconView.setImageResource(textureRes);
 
             textureContainer.addView(entryRoot);
@@ -366,8 +366,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         flagButton = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
         extraButton = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
 
-        emojiButton.setOnClickListener(new EmojiCategoryClickListener(this));
-        snapButton.setOnClickListener(new EmojiCategoryListener(this));
+        emojiButton.setOnClickListener(new EmojiCategoryListener(this));
+        snapButton.setOnClickListener(new TextCategoryListener(this));
         loveButton.setOnClickListener(new LoveStickerCategoryListener(this));
         emoticonButton.setOnClickListener(new EmoticonCategoryListener(this));
         foodButton.setOnClickListener(new FoodCategoryListener(this));
@@ -388,7 +388,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         stickerDialog.setCanceledOnTouchOutside(true);
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridView_stickers);
-        stickerTextAdapter = new TextStickerAdapter(this, R.layout.c32, ColorConstants.textStickerIds, this);
+        stickerTextAdapter = new ImageGridAdapter2(this, R.layout.c32, ColorConstants.textStickers, this);
         stickerGrid.setAdapter(stickerTextAdapter);
 
         stickerDialog.show();
@@ -444,8 +444,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         int collageHeight = collageBitmap.getHeight() / 1;
         int collageWidth = collageBitmap.getWidth() / 1;
 
-        int localHeight = (int) (height - (collageView.bounds.top * 2));
-        int localWidth = (int) (width - (collageView.bounds.left * 2));
+        int localHeight = (int) (height - (collageView.frameBounds.top * 2));
+        int localWidth = (int) (width - (collageView.frameBounds.left * 2));
 
         float sy = (localHeight / (collageHeight * 1.f)) * 1.f;
         float sx = (localWidth / (collageWidth * 1.f)) * 1.f;
@@ -455,8 +455,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         scaleX = sx;
         scaleY = sy;
 
-        bounds.set(rect.left * sx + collageView.bounds.left, rect.top * sy + collageView.bounds.top,
-                rect.right * sx + collageView.bounds.right, rect.bottom * sy + collageView.bounds.bottom);
+        bounds.set(rect.left * sx + collageView.frameBounds.left, rect.top * sy + collageView.frameBounds.top,
+                rect.right * sx + collageView.frameBounds.right, rect.bottom * sy + collageView.frameBounds.bottom);
 
         return bounds;
     }
@@ -484,16 +484,16 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             int textSizePx = (int) (35 * displayDensity);
 
             currentText = new TextItem(userText, fontPath, textSizePx, defaultTextColor, colorToHex(defaultTextColor), res, getBaseContext());
-            currentText.setSelectable(true);
-            currentText.setCentered(true);
+            currentText.setSelected(true);
+            currentText.setMovable(true);
 
-            collageView.addTextItem(currentText);
+            collageView.addItem(currentText);
 
             int padding = 50;
             // The hit rect sits around the screen centre. On a 1080x1920 screen with 105 px text
             // it spans left 540-210=330 to right 640, and top 910 to bottom 960.
             RectF textBounds = new RectF(centerX - (textSizePx * 2), centerY - padding, centerX + padding * 2, centerY);
-            collageView.addLayerPath(this, textBounds, null);
+            collageView.placeItem(this, textBounds, null);
             collageView.invalidate();
         }
     }
@@ -605,16 +605,16 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * least as many rows as pathPoints.
      */
     private void applyFrameLayers(int frameId) {
-        float[][] framePositionArray = framePositions.getPositions(frameId);
+        float[][] framePositionArray = framePositions.getCenters(frameId);
         float[][][] pathPoints = CollagePaths.getPaths(frameId);
         // The list is copied before clearLayers, so the loop walks the images as they were before
         // the clear.
         ArrayList<Object> previousImages = new ArrayList<Object>(collageView.getImages());
-        collageView.clearLayers();
+        collageView.clearItems();
         int layerIndex = 0;
         // Only photo layers are carried over into the new frame
         for (Object item : previousImages) {
-            if (item instanceof CollageImage && !((CollageImage) item).isBackground()) {
+            if (item instanceof CollageImage && !((CollageImage) item).isSticker()) {
                 CollageImage resolvedImage = (CollageImage) item;
                 if (layerIndex < pathPoints.length) {
                     float frameX = framePositionArray[layerIndex][0];
@@ -631,21 +631,21 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     for (int pointIndex = 0; pointIndex < coordinates.length; ++pointIndex) {
                         if (isFirst) {
                             isFirst = !isFirst;
-                            clip.moveTo(coordinates[pointIndex][0] * scaleX + collageView.bounds.left, coordinates[pointIndex][1] * scaleY
-                                    + collageView.bounds.top);
+                            clip.moveTo(coordinates[pointIndex][0] * scaleX + collageView.frameBounds.left, coordinates[pointIndex][1] * scaleY
+                                    + collageView.frameBounds.top);
                         } else {
-                            clip.lineTo(coordinates[pointIndex][0] * scaleX + collageView.bounds.left, coordinates[pointIndex][1] * scaleY
-                                    + collageView.bounds.top);
+                            clip.lineTo(coordinates[pointIndex][0] * scaleX + collageView.frameBounds.left, coordinates[pointIndex][1] * scaleY
+                                    + collageView.frameBounds.top);
                         }
                     }
 
                     resolvedImage.setRect(mappedRect);
-                    resolvedImage.setSelectable(false);
-                    collageView.addImage(resolvedImage);
+                    resolvedImage.setSelected(false);
+                    collageView.addItem(resolvedImage);
 
-                    collageView.addLayerPath(getBaseContext(), mappedRect, clip);
+                    collageView.placeItem(getBaseContext(), mappedRect, clip);
 
-                    collageView.selectLayer(layerIndex);
+                    collageView.setFrameIndex(layerIndex);
                     collageView.invalidate();
                     // Advances only when a photo is placed, so skipped items do not leave gaps in
                     // the path order.
@@ -661,8 +661,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * would index -1. selectedTouchPoint must already be set by onResult. userObject must be a
      * CollageImage, since it is cast without a check.
      */
-    private void addBitmapLayer(String bitmapPath, Path clip, Object userObject) {
-        float[][] framePositionArray = framePositions.getPositions(collageId);
+    void applyPhoto(String bitmapPath, Path clip, Object userObject) {
+        float[][] framePositionArray = framePositions.getCenters(collageId);
         float frameX = framePositionArray[selectedFrameIndex - 1][0];
         float frameY = framePositionArray[selectedFrameIndex - 1][1];
         RectF frameRect = new RectF(frameX - 0, frameY - 0, frameX + 0, frameY + 0);
@@ -690,18 +690,18 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             newImage.setRect(frameRect);
             // The link is read or created while the old image is still in the list, then moved
             // onto the new image so it survives the removal.
-            FrameRef frameRef = ((CollageImage) userObject).getLink();
+            FrameRef frameRef = ((CollageImage) userObject).getFrameRef();
             if (frameRef == null) {
-                frameRef = collageView.createLink(userObject);
+                frameRef = collageView.getFrameRef(userObject);
             }
             collageView.getImages().remove(userObject);
-            newImage.setSourcePath(bitmapPath);
-            newImage.setBackground(false);
-            newImage.setSelectable(false);
-            collageView.addImage(newImage);
-            collageView.addLayerPath(getBaseContext(), mappedRect, clip);
+            newImage.setPath(bitmapPath);
+            newImage.setSticker(false);
+            newImage.setSelected(false);
+            collageView.addItem(newImage);
+            collageView.placeItem(getBaseContext(), mappedRect, clip);
             if (frameRef != null) {
-                newImage.setLink(frameRef);
+                newImage.setFrameRef(frameRef);
             }
             break;
         }
@@ -712,8 +712,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Adds a new photo into the 1-based frame slot selectedFrameIndex, clipped to that slot's
      * path.
      */
-    private void addFramePathLayer(String bitmapPath) {
-        float[][] framePositionArray = framePositions.getPositions(collageId);
+    void addFramePathLayer(String bitmapPath) {
+        float[][] framePositionArray = framePositions.getCenters(collageId);
         float[][][] pathPoints = CollagePaths.getPaths(collageId);
 
         Path clip = new Path();
@@ -729,26 +729,26 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         for (int j = 0; j < coordinates.length; ++j) {
             if (isFirst) {
                 isFirst = !isFirst;
-                clip.moveTo(coordinates[j][0] * scaleX + collageView.bounds.left, coordinates[j][1] * scaleY + collageView.bounds.top);
+                clip.moveTo(coordinates[j][0] * scaleX + collageView.frameBounds.left, coordinates[j][1] * scaleY + collageView.frameBounds.top);
             } else {
-                clip.lineTo(coordinates[j][0] * scaleX + collageView.bounds.left, coordinates[j][1] * scaleY + collageView.bounds.top);
+                clip.lineTo(coordinates[j][0] * scaleX + collageView.frameBounds.left, coordinates[j][1] * scaleY + collageView.frameBounds.top);
             }
         }
 
         CollageImage newImage = new CollageImage(layerBitmap, getResources());
 
         newImage.setRect(frameRect);
-        newImage.setBackground(false);
-        newImage.setSourcePath(bitmapPath);
-        newImage.setSelectable(false);
+        newImage.setSticker(false);
+        newImage.setPath(bitmapPath);
+        newImage.setSelected(false);
 
-        collageView.addImage(newImage);
-        collageView.addLayerPath(getBaseContext(), mappedRect, clip);
+        collageView.addItem(newImage);
+        collageView.placeItem(getBaseContext(), mappedRect, clip);
 
-        collageView.selectLayer(selectedFrameIndex - 1);
+        collageView.setFrameIndex(selectedFrameIndex - 1);
         // Passes the counter's value before the increment. The counter starts at 1 and grows by
         // one per added photo, and saving compares it to the frame's rect count.
-        collageView.setLayerNumber(layerCounter++);
+        collageView.setImageCount(layerCounter++);
         layerCounter = layerCounter++;
     }
 
@@ -1037,7 +1037,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         AmbilWarnaDialog picker = new AmbilWarnaDialog(this, 0xFFFF0000,
                 true, new DrawColorPickerListener(this, sPref));
-        picker.d();
+        picker.show();
 
     }
 
@@ -1067,7 +1067,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     @Override
     public void onResult(Object object, TouchPoint touchPoint, int layer) {
         if (object != null) {
-            if (object instanceof CollageImage && !((CollageImage) object).isBackground()) {
+            if (object instanceof CollageImage && !((CollageImage) object).isSticker()) {
                 selectedImage = (CollageImage) object;
 
                 selectedTouchPoint = touchPoint;
@@ -1147,7 +1147,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     GridView shadowColorGrid;
     private GridView stickerGrid;
     ImageGridAdapter2 stickerAdapter;
-    private TextStickerAdapter stickerTextAdapter;
+    private ImageGridAdapter2 stickerTextAdapter;
 
     ImageView keyboardButton;
     ImageView fontsButton;
@@ -1181,7 +1181,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true,
                     new BackgroundColorPickerListener(this));
-            dialog.d();
+            dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             backColor = 0;
             textEditView.setBackgroundColor(Color.TRANSPARENT);
@@ -1203,7 +1203,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
             final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true,
                     new ShadowColorPickerListener(this));
-            dialog.d();
+            dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
             textEditView.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
@@ -1244,7 +1244,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // Deletes the temp folder on exit. Failures are ignored so the ad teardown and
         // super.onDestroy still run.
         try {
-            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultFolder + "/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultFolder + "/temp");
         } catch (Exception e) {
         }
         try {
@@ -1285,7 +1285,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public void onSizeChanged(int frameId) {
         if (this.collageId != frameId) {
             this.collageId = frameId;
-            collageView.replaceFrame(loadScaledBitmap(this.collageId, true), this.collageId);
+            collageView.changeFrame(loadScaledBitmap(this.collageId, true), this.collageId);
             // The texture is rebuilt so its mask matches the new frame's shape.
             collageView.setTexture(blurShadow(buildTextureBitmap(textureIndex)));
             // Runs after replaceFrame so scaleX and scaleY come from the new bitmap's size.
@@ -1308,7 +1308,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     new TextColorPickerListener(this));
 
 
-            dialog.d();
+            dialog.show();
         } else {
             this.textEditView.setTextColor(color);
         }
@@ -1329,14 +1329,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     @Override
     public void onColorChanged(int color) {
         if (this.useShadowPicker) {
-            collageView.applyImageResource(color);
+            collageView.setTextureResource(color);
         } else {
             CollageImage backgroundImage = new CollageImage(BitmapFactory.decodeResource(getResources(), color), getResources());
-            collageView.addImage(backgroundImage);
-            backgroundImage.setCentered(false);
-            backgroundImage.setBackground(true);
+            collageView.addItem(backgroundImage);
+            backgroundImage.setMovable(false);
+            backgroundImage.setSticker(true);
             int[] getSize = {collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight()};
-            collageView.placeImage(this, true, getSize);
+            collageView.placeSticker(this, true, getSize);
             // stickerDialog must already exist, created by openStickerDialog or
             // openStickerTextDialog.
             if (stickerDialog.isShowing()) {
@@ -1391,7 +1391,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * @param view
      * @return
      */
-    public static Bitmap captureView(View view) {
+    public static Bitmap createTextBitmap(View view) {
         // An unmeasured view is measured and laid out at the origin before drawing. A measured
         // view is redrawn in place at its current bounds.
         Bitmap bitmap;

@@ -86,6 +86,9 @@ public class CollageFrameView extends View {
 
     private void layoutFrame(int frameId) {
         float[][] centres = new CircleCollageApp().getCirclePoints(frameId);
+        if (centres == null) {
+            centres = new CollageLayouts().getCenters(frameId);
+        }
         slotCentres = centres != null ? centres : new float[0][];
         filled = new boolean[slotCentres.length];
         if (frameBitmap == null) {

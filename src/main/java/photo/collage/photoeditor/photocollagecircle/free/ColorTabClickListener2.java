@@ -31,7 +31,7 @@ class ColorTabClickListener2 implements View.OnClickListener {
         owner.backColorLayout.setVisibility(View.GONE);
         owner.shadowBackColorLayout.setVisibility(View.VISIBLE);
         // The adapter is rebuilt on every click and replaces the one in owner.pickerHolder.
-        owner.pickerHolder = new ColorSwatchAdapter(owner, R.layout.c32, EditorConstants.colors, owner);
+        owner.pickerHolder = new ColorSwatchAdapter(owner, R.layout.c32, ColorConstants.colors, owner);
         owner.shadowColorGrid.setAdapter(owner.pickerHolder);
     }
 }

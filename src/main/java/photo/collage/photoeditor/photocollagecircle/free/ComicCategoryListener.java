@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Comic sticker category: shows EditorConstants.comicStickers and marks only comicButton with its
+ * Comic sticker category: shows ColorConstants.comicStickers and marks only comicButton with its
  * "_up" image.
  */
 class ComicCategoryListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class ComicCategoryListener implements View.OnClickListener {
     public void onClick(View view) {
         // All eleven buttons are set explicitly, so the result never depends on the previous
         // selection.
-        owner.stickerAdapter.setStickers(EditorConstants.comicStickers);
+        owner.stickerAdapter.selectCategory(ColorConstants.comicStickers);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -25,7 +25,7 @@ class DialogFlipClickListener implements View.OnClickListener {
         Point point = new Point();
         point = host.getScreenMetrics();
 
-        host.currentBitmap = BitmapBuilder.build(host,point.x , point.y , true , null, ((CollageImage) item).getFilePath().toString());
+        host.currentBitmap = BitmapBuilder.build(host,point.x , point.y , true , null, ((CollageImage) item).getPath().toString());
 
         try {
             // A failed load skips the flip with no message.

@@ -17,7 +17,7 @@ class DialogHostClickListener implements View.OnClickListener {
      * dialog fades.
      */
     public void onClick(View v) {
-        host.collageView.removeLayer(item);
+        host.collageView.removeItem(item);
         host.collageView.invalidate();
         dialog.dismiss();
     }

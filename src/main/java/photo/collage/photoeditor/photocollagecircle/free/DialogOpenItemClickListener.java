@@ -21,7 +21,7 @@ class DialogOpenItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         Intent intent = new Intent(host, ResultActivity.class);
-        intent.putExtra("inputpath", ((CollageImage) item).getFilePath());
+        intent.putExtra("inputpath", ((CollageImage) item).getPath());
         host.startActivityForResult(intent, 101);
         host.showInterstitialAd();
     }

@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Sticker category button: loads EditorConstants.emojiStickers into the sticker adapter and gives
+ * Sticker category button: loads ColorConstants.emojiStickers into the sticker adapter and gives
  * only emojiButton its "_up" image.
  */
 class EmojiCategoryListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class EmojiCategoryListener implements View.OnClickListener {
      * listener.
      */
     public void onClick(View view) {
-        owner.stickerAdapter.setStickers(EditorConstants.emojiStickers);
+        owner.stickerAdapter.selectCategory(ColorConstants.emojiStickers);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Emoticon sticker category: shows EditorConstants.emoticonStickers and marks emoticonButton as
+ * Emoticon sticker category: shows ColorConstants.emoticonStickers and marks emoticonButton as
  * the single selected category.
  */
 class EmoticonCategoryListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class EmoticonCategoryListener implements View.OnClickListener {
     public void onClick(View view) {
         // Every other category button is reset to its plain image, whichever one was selected
         // before.
-        owner.stickerAdapter.setStickers(EditorConstants.emoticonStickers);
+        owner.stickerAdapter.selectCategory(ColorConstants.emoticonStickers);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Extra sticker category: shows EditorConstants.extraStickers and marks only extraButton with its
+ * Extra sticker category: shows ColorConstants.EXTRA and marks only extraButton with its
  * "_up" image.
  */
 class ExtraCategoryListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class ExtraCategoryListener implements View.OnClickListener {
     public void onClick(View view) {
         // All eleven buttons are set explicitly, so the result never depends on the previous
         // selection.
-        owner.stickerAdapter.setStickers(EditorConstants.extraStickers);
+        owner.stickerAdapter.selectCategory(ColorConstants.EXTRA);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love);

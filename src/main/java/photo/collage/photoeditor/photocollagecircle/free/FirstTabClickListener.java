@@ -28,9 +28,9 @@ class FirstTabClickListener implements View.OnClickListener {
         owner.shadowColorGrid.setVisibility(View.GONE);
         owner.backColorLayout.setVisibility(View.VISIBLE);
         owner.shadowBackColorLayout.setVisibility(View.GONE);
-        // A new adapter over EditorConstants.colors is built on every click, replacing the one in
+        // A new adapter over ColorConstants.colors is built on every click, replacing the one in
         // owner.adapterHolder.
-        owner.adapterHolder = new FontAdapter(owner, R.layout.c32, EditorConstants.colors, owner);
+        owner.adapterHolder = new FontListAdapter(owner, R.layout.c32, ColorConstants.colors, owner);
         owner.backColorGrid.setAdapter(owner.adapterHolder);
     }
 }

@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Flag sticker category: shows EditorConstants.flagStickers and marks only flagButton with its
+ * Flag sticker category: shows ColorConstants.FLAG and marks only flagButton with its
  * "_up" image.
  */
 class FlagCategoryListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class FlagCategoryListener implements View.OnClickListener {
     public void onClick(View view) {
         // All eleven buttons are set explicitly, so the result never depends on the previous
         // selection.
-        owner.stickerAdapter.setStickers(EditorConstants.flagStickers);
+        owner.stickerAdapter.selectCategory(ColorConstants.FLAG);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Flower sticker category: shows EditorConstants.flowerStickers and marks only flowerButton with
+ * Flower sticker category: shows ColorConstants.flowerStickers and marks only flowerButton with
  * its "_up" image.
  */
 class FlowerCategoryListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class FlowerCategoryListener implements View.OnClickListener {
     public void onClick(View view) {
         // All eleven buttons are set explicitly, so the result never depends on the previous
         // selection.
-        owner.stickerAdapter.setStickers(EditorConstants.flowerStickers);
+        owner.stickerAdapter.selectCategory(ColorConstants.flowerStickers);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Food sticker category: shows EditorConstants.foodStickers and marks only foodButton with its
+ * Food sticker category: shows ColorConstants.foodStickers and marks only foodButton with its
  * "_up" image.
  */
 class FoodCategoryListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class FoodCategoryListener implements View.OnClickListener {
     public void onClick(View view) {
         // All eleven buttons are set explicitly, so the result never depends on the previous
         // selection.
-        owner.stickerAdapter.setStickers(EditorConstants.foodStickers);
+        owner.stickerAdapter.selectCategory(ColorConstants.foodStickers);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love);

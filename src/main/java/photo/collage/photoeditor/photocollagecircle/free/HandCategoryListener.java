@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Hand sticker category: shows EditorConstants.handStickers and marks only handButton with its
+ * Hand sticker category: shows ColorConstants.handStickers and marks only handButton with its
  * "_up" image.
  */
 class HandCategoryListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class HandCategoryListener implements View.OnClickListener {
     public void onClick(View view) {
         // All eleven buttons are set explicitly, so the result never depends on the previous
         // selection.
-        owner.stickerAdapter.setStickers(EditorConstants.handStickers);
+        owner.stickerAdapter.selectCategory(ColorConstants.handStickers);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love);

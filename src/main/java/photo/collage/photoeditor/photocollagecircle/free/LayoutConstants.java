@@ -31,4 +31,9 @@ public class LayoutConstants extends Activity {
         startActivity(new Intent(this, FrameCollageActivity.class)
                 .putExtra("COLLAGE", CircleCollageApp.circleDrawables[0]).putExtra("PHOTO_TYPE", 10));
     }
+
+    public void onClickFrames(View view) {
+        startActivity(new Intent(this, CollageEditorActivity.class)
+                .putExtra("COLLAGE", FilterValues.values[0]).putExtra("PHOTO_TYPE", 10));
+    }
 }

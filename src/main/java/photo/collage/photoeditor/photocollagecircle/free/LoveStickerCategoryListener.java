@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Love sticker category: loads EditorConstants.loveStickers and gives only loveButton its "_up"
+ * Love sticker category: loads ColorConstants.loveStickers and gives only loveButton its "_up"
  * image.
  */
 class LoveStickerCategoryListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class LoveStickerCategoryListener implements View.OnClickListener {
     public void onClick(View view) {
         // The sticker set is swapped before the images change. All eleven category buttons are
         // reassigned, so only one shows as selected.
-        owner.stickerAdapter.setStickers(EditorConstants.loveStickers);
+        owner.stickerAdapter.selectCategory(ColorConstants.loveStickers);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love_up);

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.util.SavingDialog;
 import photo.collage.filter.ImageSaver;
 
 /**
@@ -20,7 +19,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private Bitmap bitmap;
     private int width;
     private int height;
-    private SavingDialog progressDialog;
+    private ProgressDialogHelper progressDialog;
     private Context context;
     private boolean saved;
     final CollageEditorActivity host;
@@ -37,7 +36,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new SavingDialog(context);
+        progressDialog = new ProgressDialogHelper(context);
         progressDialog.setMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();

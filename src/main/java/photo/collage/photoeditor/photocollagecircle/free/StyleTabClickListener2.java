@@ -30,7 +30,7 @@ class StyleTabClickListener2 implements View.OnClickListener {
         owner.shadowBackColorLayout.setVisibility(View.GONE);
         // A fresh ColorListAdapter is created on each click and stored in owner.colorPickerHolder
         // before being attached to the grid.
-        owner.colorPickerHolder = new ColorListAdapter(owner, R.layout.c32, EditorConstants.colors, owner);
+        owner.colorPickerHolder = new ColorListAdapter(owner, R.layout.c32, ColorConstants.colors, owner);
         owner.colorGrid.setAdapter(owner.colorPickerHolder);
     }
 }

@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Text sticker category: loads EditorConstants.textStickers and highlights snapButton while
+ * Text sticker category: loads ColorConstants.textStickers and highlights snapButton while
  * resetting the ten other category buttons.
  */
 class TextCategoryListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ class TextCategoryListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        owner.stickerAdapter.setStickers(EditorConstants.textStickers);
+        owner.stickerAdapter.selectCategory(ColorConstants.textStickers);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         // snapButton's idle image is button_stickertext, but its selected image is
         // button_stickers_text_up. The two names differ in more than the suffix.

@@ -39,12 +39,12 @@ implements View.OnClickListener {
             // The bitmap captures the field's current text, colors and shadow.
             CollageImage collageImage = new CollageImage(CollageEditorActivity.createTextBitmap(this.activity.textEditView), this.activity.getResources());
             this.activity.collageView.addItem(collageImage);
-            collageImage.setSelected(false);
-            collageImage.setTextSticker(true);
+            collageImage.setMovable(false);
+            collageImage.setSticker(true);
             // Placement uses the collage bitmap's size, so collageView.getBitmap() must be
             // non-null here.
             int[] size = {this.activity.collageView.getBitmap().getWidth(), this.activity.collageView.getBitmap().getHeight()};
-            this.activity.collageView.placeItem(this.activity, true, size);
+            this.activity.collageView.placeSticker(this.activity, true, size);
             this.activity.collageView.invalidate();
             this.activity.textDialog.dismiss();
         }

@@ -14,11 +14,11 @@ class TextureClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view id indexes both FilterValues.textureIcons and CollageLayouts.textureResources,
         // so the two arrays must stay aligned. The palette entry opens a color dialog and returns.
-        if (FilterValues.textureIcons[view.getId()] == R.drawable.adtext_palette) {
+        if (CollageLayouts.textureIds[view.getId()] == R.drawable.adtext_palette) {
             (new AmbilWarnaDialog(owner, -65536, true, new TexturePickerListener(this))).show();
             return;
         }
         owner.collageView.setTexture(owner.blurShadow(owner
-                .buildTextureBitmap(CollageLayouts.textureResources[view.getId()])));
+                .buildTextureBitmap(CollageLayouts.textureIds[view.getId()])));
     }
 }

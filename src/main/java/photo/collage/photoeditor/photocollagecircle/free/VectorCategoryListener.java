@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Vector sticker category: shows EditorConstants.vectorStickers and marks only vectorButton with
+ * Vector sticker category: shows ColorConstants.VECTOR and marks only vectorButton with
  * its "_up" image.
  */
 class VectorCategoryListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ class VectorCategoryListener implements View.OnClickListener {
     public void onClick(View view) {
         // All eleven buttons are set explicitly, so the result never depends on the previous
         // selection.
-        owner.stickerAdapter.setStickers(EditorConstants.vectorStickers);
+        owner.stickerAdapter.selectCategory(ColorConstants.VECTOR);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapButton.setImageResource(R.drawable.button_stickertext);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love);

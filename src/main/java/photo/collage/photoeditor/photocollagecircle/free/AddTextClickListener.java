@@ -32,14 +32,14 @@ class AddTextClickListener implements View.OnClickListener {
 
             // The rendered text becomes a locked, borderless layer.
             CollageImage i = new CollageImage(CollageEditorActivity2.renderText(host.textEditView), host.getResources());
-            host.collageView.addLayer(i);
-            i.setBorderVisible(false);
-                i.setLocked(true);
+            host.collageView.addItem(i);
+            i.setMovable(false);
+                i.setSticker(true);
 
-            // Width and height of the collage bitmap, passed to fitLayer as the bounds.
+            // Width and height of the collage bitmap, passed to placeSticker as the bounds.
             int[] arr = new int[]{host.collageView.getBitmap().getWidth(), host.collageView.getBitmap().getHeight()};
 
-            host.collageView.fitLayer(host, true,arr);
+            host.collageView.placeSticker(host, true,arr);
             host.collageView.invalidate();
             host.textDialog.dismiss();
         }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import photo.collage.d.BitmapBuilder;
+import photo.collage.util.BitmapBuilder;
 
 class ApplyFilterListener implements View.OnClickListener {
     private final Dialog dialog;
@@ -23,12 +23,12 @@ class ApplyFilterListener implements View.OnClickListener {
         Point size = this.owner.getScreenSize();
         // The bitmap is built at screen size from the item's text. The cast sits outside the try,
         // so an item that is not a CollageImage throws here.
-        this.owner.placedBitmap = BitmapBuilder.build(this.owner, size.x, size.y, true, null, ((CollageImage) this.textItem).getText().toString());
+        this.owner.currentBitmap = BitmapBuilder.build(this.owner, size.x, size.y, true, null, ((CollageImage) this.textItem).getPath().toString());
         try {
             // Only a built bitmap is flipped horizontally and handed to the save task, together
             // with owner.pendingPath.
-            if (this.owner.placedBitmap != null) {
-                new FlipBitmapSaveTask(this.owner, CollageEditorActivity2.flipBitmap(this.owner.placedBitmap, OrientationMode.HORIZONTAL)).execute(new String[]{this.owner.pendingPath});
+            if (this.owner.currentBitmap != null) {
+                new FlipBitmapSaveTask(this.owner, CollageEditorActivity2.flip(this.owner.currentBitmap, FlipDirection.Aaadis)).execute(new String[]{this.owner.lastPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ class BackgroundAlphaSeekListener3 implements SeekBar.OnSeekBarChangeListener {
 								  boolean fromUser) {
 		// Progress becomes the alpha, 0 to 255, and the stored color's own alpha is dropped; 128
 		// gives about half opacity.
-		editor.textView.setBackgroundColor(Color.argb(progress,
+		editor.textEditView.setBackgroundColor(Color.argb(progress,
 				Color.red(editor.backgroundColor),
 				Color.green(editor.backgroundColor),
 				Color.blue(editor.backgroundColor)));

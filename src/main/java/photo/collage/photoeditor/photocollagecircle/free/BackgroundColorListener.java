@@ -1,10 +1,9 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 // Background Color Chosen Listener
-class BackgroundColorListener implements i { 
+class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener { 
 	final CollageEditActivity activity;
 	
 	BackgroundColorListener(CollageEditActivity activity) {
@@ -12,11 +11,11 @@ class BackgroundColorListener implements i {
 	} 
 	
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// bgColor is stored because BackgroundAlphaListener rebuilds the background from its RGB
 		// with a new alpha.
 		activity.bgColor = color;

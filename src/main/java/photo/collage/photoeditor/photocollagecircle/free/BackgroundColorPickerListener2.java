@@ -1,9 +1,8 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorPickerListener2 implements i {
+class BackgroundColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity2 editor;
 
 	BackgroundColorPickerListener2(CollageEditorActivity2 activity) {
@@ -11,14 +10,14 @@ class BackgroundColorPickerListener2 implements i {
 	}
 
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// The color is stored so the alpha seek bar can rebuild it with a new alpha.
 		editor.backgroundColor = color;
-		editor.textView.setBackgroundColor(color);
+		editor.textEditView.setBackgroundColor(color);
 	}
 
 }

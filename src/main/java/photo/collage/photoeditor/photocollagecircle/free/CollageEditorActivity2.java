@@ -50,7 +50,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import photo.collage.utils.BitmapBuilder;
+import photo.collage.util.BitmapBuilder;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
@@ -64,39 +64,40 @@ import java.util.Random;
 public class CollageEditorActivity2 extends Activity implements View.OnClickListener, ToolCallback, SizeListener, ResultListener {
 
     private static File saveDir;
-    GridView shadowColorGrid;
-    LinearLayout backColorLayout;
-    LinearLayout shadowColorLayout;
+    GridView shadowGrid;
+    LinearLayout styleHolder;
+    LinearLayout shadowHolder;
     private SeekBar opacitySeek;
     private SeekBar shadowSeek;
     int backgroundColor;
     int shadowColor;
     private GridView stickerGrid;
-    StickerGridAdapter2 stickerAdapter;
-    private TextStickerAdapter textStickerAdapter;
+    ImageGridAdapter2 stickerAdapter;
+    private ImageGridAdapter2 textStickerAdapter;
     private Dialog stickerDialog;
-    ImageView emojiIcon;
-    ImageView snapIcon;
-    ImageView loveIcon;
-    ImageView emoticonIcon;
-    ImageView foodIcon;
-    ImageView flowerIcon;
-    ImageView handIcon;
-    ImageView comicIcon;
-    ImageView vectorIcon;
-    ImageView flagIcon;
-    ImageView extraIcon;
+    ImageView emojiButton;
+    ImageView stickerTextButton;
+    ImageView loveButton;
+    ImageView emoticonsButton;
+    ImageView foodButton;
+    ImageView flowerButton;
+    ImageView handButton;
+    ImageView comicButton;
+    ImageView vectorButton;
+    ImageView flagButton;
+    ImageView extraButton;
     Bitmap currentBitmap;
     boolean changed;
+    ProgressDialogHelper progressHelper;
     String lastPath;
     InterstitialAd interstitialAd;
     CollageFrameView collageView;
     private Bitmap templateBitmap;
     /**
-     * 1-based cell number, set by onAddPhotoClick.
+     * 1-based cell number, set by onSizeChanged.
      */
     private int cellIndex;
-    private FrameTemplates frameTemplates;
+    private CollageLayouts frameTemplates;
     private LinearLayout textureLayout;
     private EditText editText;
     private String fontPath;
@@ -105,9 +106,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     boolean textColorMode;
     private View textureContainer;
     private View drawView;
-    int counter;
+    int brushSize;
     private View frameContainer;
-    PhotoItem selectedPhoto;
+    CollageImage selectedPhoto;
     private LinearLayout textPanel;
     private LinearLayout textOptionsPanel;
     private View stickerPanel;
@@ -123,33 +124,32 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     private float density;
     private SeekBar brushSeek;
     /**
-     * Set in onItemTap and read by replacePhoto.
+     * Set in onResult and read by replacePhoto.
      */
     private TouchPoint touchPoint;
     private int photoType;
-    CanvasItem canvasItem;
     Context context;
     private AdView adView;
     private ImageView frameButton;
     private ImageView textureButton;
     private LinearLayout textureButtonLayout;
-    ImageView keyboardIcon;
-    ImageView fontIcon;
-    ImageView colorIcon;
-    ImageView bgColorIcon;
-    ImageView shadowColorIcon;
-    ImageView alignIcon;
-    ImageView doneIcon;
-    StyledEditText textEdit;
+    ImageView keyboardButton;
+    ImageView fontButton;
+    ImageView colorsButton;
+    ImageView styleButton;
+    ImageView shadowColorButton;
+    ImageView alignButton;
+    ImageView bgColorButton;
+    StyledEditText textEditView;
     Dialog textDialog;
     GridView fontGrid;
-    FontListAdapter fontAdapter;
+    FontListAdapter styleAdapter;
     ColorListAdapter colorListAdapter;
     GridView colorGrid;
-    ColorSwatchAdapter swatchAdapter;
-    ShadowColorAdapter shadowColorAdapter;
-    GridView bgColorGrid;
-    int mode = 1;
+    ColorSwatchAdapter shadowSwatchAdapter;
+    ColorSwatchAdapter shadowColorAdapter;
+    GridView styleGrid;
+    int alignMode = 1;
     boolean backButtonListener = true;
     boolean drawStickerOnFrame = false;
     private String[] fontNames = {"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
@@ -171,12 +171,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     // replaces the photo at the tapped cell with the image at imagePath
     void replacePhoto(String imagePath, Path clipPath, Object oldItem) {
         float[][] centers = frameTemplates.getCenters(collageId);
-        // cellIndex is 1-based, as set by onAddPhotoClick, hence the -1. It must be at least 1.
+        // cellIndex is 1-based, as set by onSizeChanged, hence the -1. It must be at least 1.
         float centerX = centers[cellIndex - 1][0];
         float centerY = centers[cellIndex - 1][1];
         // A zero-size rect at the cell center, in frame bitmap coordinates.
         RectF cellRect = new RectF(centerX - 0.0F, centerY - 0.0F, centerX + 0.0F, centerY + 0.0F);
-        Bitmap bitmap = BitmapBuilder.loadBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap bitmap = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, imagePath);
         RectF screenRect = mapToScreen(screenSize, cellRect);
         Region region = new Region();
         RectF bounds = new RectF();
@@ -185,22 +185,22 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         int index = 0;
         while (index < centers.length) {
             // The test uses only touchPoint and clipPath, never index. The photo is replaced only
-            // if the point saved in onItemTap lies inside clipPath; otherwise the collage stays
+            // if the point saved in onResult lies inside clipPath; otherwise the collage stays
             // unchanged.
             if (!region.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
                 index++;
                 continue;
             }
-            PhotoItem photo = new PhotoItem(bitmap, getResources());
-            photo.setFrameRect(cellRect);
-            PhotoState state = ((PhotoItem) oldItem).getPhotoState();
+            CollageImage photo = new CollageImage(bitmap, getResources());
+            photo.setRect(cellRect);
+            FrameRef state = ((CollageImage) oldItem).getFrameRef();
             if (state == null) {
                 // Falls back to the state the collage holds for oldItem. It is looked up while
                 // oldItem is still in getImages().
-                state = collageView.findPhotoState(oldItem);
+                state = collageView.getFrameRef(oldItem);
             }
             collageView.getImages().remove(oldItem);
-            photo.setImagePath(imagePath);
+            photo.setPath(imagePath);
             photo.setSticker(false);
             photo.setSelected(false);
             collageView.addItem(photo);
@@ -208,7 +208,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             // When a state was found for the old photo, it is applied to the new photo after that
             // photo has been placed.
             if (state != null) {
-                photo.setPhotoState(state);
+                photo.setFrameRef(state);
             }
             break;
         }
@@ -217,12 +217,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     // adds the image at imagePath into the currently selected cell
     void addPhoto(String imagePath) {
         float[][] centers = frameTemplates.getCenters(collageId);
-        float[][][] polygons = FramePolygons.getPolygons(collageId);
+        float[][][] polygons = CollagePaths.getPaths(collageId);
         Path path = new Path();
         float centerX = centers[cellIndex - 1][0];
         float centerY = centers[cellIndex - 1][1];
         RectF cellRect = new RectF(centerX - 0.0F, centerY - 0.0F, centerX + 0.0F, centerY + 0.0F);
-        Bitmap bitmap = BitmapBuilder.loadBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap bitmap = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, imagePath);
         // mapToScreen also updates scaleX and scaleY, which the polygon path below uses, so it
         // must run before the path is built.
         RectF screenRect = mapToScreen(screenSize, cellRect);
@@ -239,17 +239,17 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 path.lineTo(polygon[i][0] * scaleX + collageView.frameBounds.left, polygon[i][1] * scaleY + collageView.frameBounds.top);
             }
         }
-        PhotoItem photo = new PhotoItem(bitmap, getResources());
-        photo.setFrameRect(cellRect);
+        CollageImage photo = new CollageImage(bitmap, getResources());
+        photo.setRect(cellRect);
         photo.setSticker(false);
-        photo.setImagePath(imagePath);
+        photo.setPath(imagePath);
         photo.setSelected(false);
         collageView.addItem(photo);
         collageView.placeItem(getBaseContext(), screenRect, path);
-        collageView.assignCell(cellIndex - 1);
-        // setPhotoCount receives the count from before this photo, and photoCount ends one higher.
+        collageView.setFrameIndex(cellIndex - 1);
+        // setImageCount receives the count from before this photo, and photoCount ends one higher.
         // Starting at 1, photoCount is 4 after three photos are added.
-        collageView.setPhotoCount(photoCount++);
+        collageView.setImageCount(photoCount++);
         // A postfix increment yields the old value, and that value is assigned back, so this
         // statement leaves photoCount as it was.
         photoCount = photoCount++;
@@ -261,10 +261,10 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         setContentView(R.layout.c05);
         backgroundColor = 0;
         shadowColor = 0;
-        AppConfig.inEditor = true;
+        AppConfig.editorOpened = true;
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new InterstitialListener(this));
+        interstitialAd.setAdListener(new EditorAdClosedListener(this));
         loadInterstitial();
         // Ad setup failures, including a missing ad view, are caught and ignored so the editor
         // still opens.
@@ -281,12 +281,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         } catch (Exception e) {
         }
         context = this;
-        frameTemplates = new FrameTemplates();
-        saveDir = new File(AppConfig.savePath);
+        frameTemplates = new CollageLayouts();
+        saveDir = new File(AppConfig.collageFolder);
         if (!saveDir.exists()) {
             saveDir.mkdirs();
         }
-        File tempDir = new File(AppConfig.tempPath);
+        File tempDir = new File(AppConfig.cacheFolder);
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
@@ -311,7 +311,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         brushSeek = (SeekBar) findViewById(R.id.seek_brush_size_nakami_id);
         brushSeek.setMax(50);
         brushSeek.setProgress(10);
-        brushSeek.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
+        brushSeek.setOnSeekBarChangeListener(new BrushSizeSeekListener2(this));
         frameButton = (ImageView) findViewById(R.id.frame_view);
         textureButton = (ImageView) findViewById(R.id.texureview);
         textureContainer = findViewById(R.id.insert_texture_id);
@@ -339,10 +339,10 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         density = getResources().getDisplayMetrics().density;
         // createTextureBitmap reads collageView.getBitmap(), so it has to run after initFrame. A
         // random texture is picked on each launch.
-        textureId = randomElement(FrameTemplates.textures);
+        textureId = randomElement(CollageLayouts.textureIds);
         collageView.setTexture(addShadow(createTextureBitmap(textureId)));
         collageView.invalidate();
-        FrameListBuilder.build(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, photoType);
+        FilterThumbnails.populate(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, photoType);
     }
 
     /**
@@ -368,12 +368,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             textureLayout.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < FrameTemplates.textures.length; i++) {
+        for (int i = 0; i < CollageLayouts.textureIds.length; i++) {
             RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.c17, null);
-            // Each tile's view id is its index in FrameTemplates.textures.
+            // Each tile's view id is its index in CollageLayouts.textureIds.
             layout.setId(i);
-            layout.setOnClickListener(new TextureClickListener(this));
-            ((ImageView) layout.findViewById(R.id.imageViewCategoryIcon)).setImageResource(FrameTemplates.textures[i]);
+            layout.setOnClickListener(new TexturePaletteClickListener(this));
+            ((ImageView) layout.findViewById(R.id.imageViewCategoryIcon)).setImageResource(CollageLayouts.textureIds[i]);
             textureLayout.addView(layout);
         }
     }
@@ -491,16 +491,16 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             prefs.getInt("color_1", -845543);
         }
         // The picker always opens at Color.RED.
-        new AmbilWarnaDialog(this, Color.RED, true, new ColorPickerListener(this, prefs)).d();
+        new AmbilWarnaDialog(this, Color.RED, true, new DrawColorPickedListener(this, prefs)).show();
     }
 
     @Override
-    public void onItemTap(Object item, TouchPoint point, int index) {
+    public void onResult(Object item, TouchPoint point, int index) {
         if (item != null) {
             // Non-sticker photos get the edit dialog. Stickers, text and any other item get the
             // delete confirmation. A null item is ignored.
-            if (item instanceof PhotoItem && !((PhotoItem) item).isSticker()) {
-                selectedPhoto = (PhotoItem) item;
+            if (item instanceof CollageImage && !((CollageImage) item).isSticker()) {
+                selectedPhoto = (CollageImage) item;
                 // Kept for replacePhoto, which tests whether this point lies inside the cell's
                 // clip path.
                 this.touchPoint = point;
@@ -514,11 +514,11 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 LinearLayout filterLayout = (LinearLayout) dialog.findViewById(R.id.Filter_id);
                 LinearLayout replaceLayout = (LinearLayout) dialog.findViewById(R.id.replacephoto_id);
                 ((LinearLayout) dialog.findViewById(R.id.cancel_id))
-                        .setOnClickListener(new CancelDialogClickListener(this, dialog));
+                        .setOnClickListener(new DialogDismissClickListener2(this, dialog));
                 ((LinearLayout) dialog.findViewById(R.id.flipphoto_id))
-                        .setOnClickListener(new FlipPhotoClickListener(this, dialog, item));
-                filterLayout.setOnClickListener(new FilterPhotoClickListener(this, dialog, item));
-                replaceLayout.setOnClickListener(new ReplacePhotoClickListener(this, dialog));
+                        .setOnClickListener(new ApplyFilterListener(this, dialog, item));
+                filterLayout.setOnClickListener(new OpenEditorClickListener(this, dialog, item));
+                replaceLayout.setOnClickListener(new DialogStartListener(this, dialog));
             } else {
                 Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -527,8 +527,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 dialog.setCanceledOnTouchOutside(false);
                 ImageView yesButton = (ImageView) dialog.findViewById(R.id.dial_yes);
                 ImageView noButton = (ImageView) dialog.findViewById(R.id.dial_no);
-                yesButton.setOnClickListener(new DeleteItemClickListener(this, item, dialog));
-                noButton.setOnClickListener(new DismissDialogClickListener(this, dialog));
+                yesButton.setOnClickListener(new ConfirmOverlayListener(this, item, dialog));
+                noButton.setOnClickListener(new DismissDialogListener2(this, dialog));
                 dialog.show();
             }
         }
@@ -588,7 +588,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onAddPhotoClick(int index, int cellIndex) {
+    public void onSizeChanged(int index, int cellIndex) {
         // Kept, 1-based, for addPhoto once the picker result arrives under request code 100.
         this.cellIndex = cellIndex;
         textPanel.setVisibility(View.GONE);
@@ -598,17 +598,17 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
 
     private void openPhotoPicker() {
-        startActivityForResult(new Intent(this, PhotoPickerActivity.class), 100);
+        startActivityForResult(new Intent(this, ImagePickerActivity.class), 100);
     }
 
     @Override
-    public void onStickerSelected(int resourceId) {
+    public void onColorChanged(int resourceId) {
         if (drawStickerOnFrame) {
-            collageView.addStickerResource(resourceId);
+            collageView.setTextureResource(resourceId);
         } else {
             // stickerDialog must already exist here; it is created by showStickerDialog or
             // showTextStickerDialog.
-            PhotoItem sticker = new PhotoItem(BitmapFactory.decodeResource(getResources(), resourceId), getResources());
+            CollageImage sticker = new CollageImage(BitmapFactory.decodeResource(getResources(), resourceId), getResources());
             collageView.addItem(sticker);
             sticker.setMovable(false);
             sticker.setSticker(true);
@@ -660,7 +660,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         try {
             // Deletes the temp folder. Failures, such as a missing folder or unavailable storage,
             // are ignored.
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppConstants.folderName + "/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultFolder + "/temp");
         } catch (Exception e) {
         }
         try {
@@ -675,7 +675,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     // moves the existing photos into the cells of the new frame
     private void rearrangePhotos(int newCollageId) {
         float[][] centers = frameTemplates.getCenters(newCollageId);
-        float[][][] polygons = FramePolygons.getPolygons(newCollageId);
+        float[][][] polygons = CollagePaths.getPaths(newCollageId);
         // The items are copied before clearItems so the loop still sees the old items.
         ArrayList list = new ArrayList<>(collageView.getImages());
         collageView.clearItems();
@@ -683,8 +683,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         for (Object item : list) {
             // Only non-sticker photos are put back. Stickers and text items are not re-added, and
             // photos beyond the new frame's cell count are dropped. photoCount is left as it is.
-            if (item instanceof PhotoItem && !((PhotoItem) item).isSticker()) {
-                PhotoItem photo = (PhotoItem) item;
+            if (item instanceof CollageImage && !((CollageImage) item).isSticker()) {
+                CollageImage photo = (CollageImage) item;
                 // The polygon count bounds the cells; centers is expected to be at least as long.
                 if (cell < polygons.length) {
                     float centerX = centers[cell][0];
@@ -701,11 +701,11 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                             path.lineTo(polygon[i][0] * scaleX + collageView.frameBounds.left, polygon[i][1] * scaleY + collageView.frameBounds.top);
                         }
                     }
-                    photo.setFrameRect(screenRect);
+                    photo.setRect(screenRect);
                     photo.setSelected(false);
                     collageView.addItem(photo);
                     collageView.placeItem(getBaseContext(), screenRect, path);
-                    collageView.assignCell(cell);
+                    collageView.setFrameIndex(cell);
                     collageView.invalidate();
                     cell++;
                 }
@@ -750,7 +750,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onFrameSelected(int collageId) {
+    public void onSizeChanged(int collageId) {
         // Choosing the frame already in use only closes the panel.
         if (this.collageId != collageId) {
             this.collageId = collageId;
@@ -772,10 +772,10 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 100 is the photo picker started by openPhotoPicker; decoding and adding run in
-                // AddPhotoTask.
+                // LoadPhotoTask3.
                 case 100:
                     if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
-                        new AddPhotoTask(this).execute(new String[]{data.getStringExtra("path")});
+                        new LoadPhotoTask3(this).execute(new String[]{data.getStringExtra("path")});
                     }
                     break;
                 case 101:
@@ -784,7 +784,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                         // propagated.
                         String savePath = data.getExtras().getString("savepath");
                         if (savePath != null) {
-                            new FilterResultTask(this, savePath).execute(new String[]{savePath});
+                            new ImageLoadTask(this, savePath).execute(new String[]{savePath});
                         }
                         break;
                     } catch (Exception e) {
@@ -795,7 +795,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                     if (resultCode == RESULT_OK && data != null) {
                         String path = data.getStringExtra("path");
                         if (path != null) {
-                            new ReplacePhotoTask(this, path).execute(new String[]{path});
+                            new PhotoLoadTask(this, path).execute(new String[]{path});
                         }
                     }
                     break;
@@ -920,12 +920,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         } else if (view.getId() == R.id.imageViewUndoClick) {
             // Undo and redo switch freehand drawing on.
             collageView.setFreHandDrawMode(true);
-            collageView.undoDrawing();
+            collageView.undo();
             textureButton.setImageResource(R.drawable.button_texture);
             frameButton.setImageResource(R.drawable.button_frame);
         } else if (view.getId() == R.id.imageViewRedoClick) {
             collageView.setFreHandDrawMode(true);
-            collageView.redoDrawing();
+            collageView.redo();
             textureButton.setImageResource(R.drawable.button_texture);
             frameButton.setImageResource(R.drawable.button_frame);
         } else if (view.getId() == R.id.imageViewDoneClick) {
@@ -998,38 +998,38 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
         ((RelativeLayout) textDialog.findViewById(R.id.rel_font_id))
-                .getLayoutParams().height = (int) (StartActivity.screenHeight / 2.2);
-        keyboardIcon = (ImageView) textDialog.findViewById(R.id.keyboard_id);
-        fontIcon = (ImageView) textDialog.findViewById(R.id.fontss_id);
-        colorIcon = (ImageView) textDialog.findViewById(R.id.colors_id);
-        bgColorIcon = (ImageView) textDialog.findViewById(R.id.bg_color_id);
-        shadowColorIcon = (ImageView) textDialog.findViewById(R.id.shadow_color_id);
-        alignIcon = (ImageView) textDialog.findViewById(R.id.align_id);
-        doneIcon = (ImageView) textDialog.findViewById(R.id.done_id);
-        textEdit = (StyledEditText) textDialog.findViewById(R.id.edtview_id);
+                .getLayoutParams().height = (int) (LayoutConstants.screenHeight / 2.2);
+        keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
+        fontButton = (ImageView) textDialog.findViewById(R.id.fontss_id);
+        colorsButton = (ImageView) textDialog.findViewById(R.id.colors_id);
+        styleButton = (ImageView) textDialog.findViewById(R.id.bg_color_id);
+        shadowColorButton = (ImageView) textDialog.findViewById(R.id.shadow_color_id);
+        alignButton = (ImageView) textDialog.findViewById(R.id.align_id);
+        bgColorButton = (ImageView) textDialog.findViewById(R.id.done_id);
+        textEditView = (StyledEditText) textDialog.findViewById(R.id.edtview_id);
         fontGrid = (GridView) textDialog.findViewById(R.id.fontgridview_id);
         colorGrid = (GridView) textDialog.findViewById(R.id.gridColor_id);
-        bgColorGrid = (GridView) textDialog.findViewById(R.id.gridBackColor_id);
-        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridshadowColor_id);
-        backColorLayout = (LinearLayout) textDialog.findViewById(R.id.lin_BackColor_id);
-        shadowColorLayout = (LinearLayout) textDialog.findViewById(R.id.shadow_BackColor_id);
+        styleGrid = (GridView) textDialog.findViewById(R.id.gridBackColor_id);
+        shadowGrid = (GridView) textDialog.findViewById(R.id.gridshadowColor_id);
+        styleHolder = (LinearLayout) textDialog.findViewById(R.id.lin_BackColor_id);
+        shadowHolder = (LinearLayout) textDialog.findViewById(R.id.shadow_BackColor_id);
         opacitySeek = (SeekBar) textDialog.findViewById(R.id.seekbar_opcity_id);
         shadowSeek = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
-        textEdit.setGravity(Gravity.CENTER);
-        opacitySeek.setOnSeekBarChangeListener(new BackgroundOpacitySeekListener(this));
-        shadowSeek.setOnSeekBarChangeListener(new ShadowOpacitySeekListener(this));
-        doneIcon.setOnClickListener(new TextDoneClickListener(this));
-        bgColorIcon.setOnClickListener(new BackgroundColorTabListener(this));
-        shadowColorIcon.setOnClickListener(new ShadowColorTabListener(this));
-        alignIcon.setOnClickListener(new AlignTabListener(this));
-        colorIcon.setOnClickListener(new TextColorTabListener(this));
-        fontIcon.setOnClickListener(new FontTabListener(this));
-        keyboardIcon.setOnClickListener(new KeyboardTabListener(this));
+        textEditView.setGravity(Gravity.CENTER);
+        opacitySeek.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener3(this));
+        shadowSeek.setOnSeekBarChangeListener(new TextShadowSeekListener(this));
+        bgColorButton.setOnClickListener(new AddTextClickListener(this));
+        styleButton.setOnClickListener(new StyleTabClickListener3(this));
+        shadowColorButton.setOnClickListener(new ShadowTabClickListener(this));
+        alignButton.setOnClickListener(new AlignToggleClickListener2(this));
+        colorsButton.setOnClickListener(new FontTabClickListener2(this));
+        fontButton.setOnClickListener(new SpacingTabClickListener(this));
+        keyboardButton.setOnClickListener(new KeyboardToggleClickListener2(this));
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
-    public static void hideKeyboard(Context context, View view) {
+    public static void hideKeyboardFor(Context context, View view) {
         ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
@@ -1041,30 +1041,30 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-        stickerAdapter = new StickerGridAdapter2(this, R.layout.c32, StickerResources.emoji, this);
+        stickerAdapter = new ImageGridAdapter2(this, R.layout.c32, ColorConstants.stickerIds, this);
         stickerGrid.setAdapter(stickerAdapter);
-        emojiIcon = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
-        snapIcon = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
-        loveIcon = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
-        emoticonIcon = (ImageView) stickerDialog.findViewById(R.id.s_emoticon_id);
-        foodIcon = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
-        flowerIcon = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
-        handIcon = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
-        comicIcon = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
-        vectorIcon = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
-        flagIcon = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
-        extraIcon = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
-        emojiIcon.setOnClickListener(new EmojiStickerTabListener(this));
-        snapIcon.setOnClickListener(new SnapStickerTabListener(this));
-        loveIcon.setOnClickListener(new LoveStickerTabListener(this));
-        emoticonIcon.setOnClickListener(new EmoticonStickerTabListener(this));
-        foodIcon.setOnClickListener(new FoodStickerTabListener(this));
-        flowerIcon.setOnClickListener(new FlowerStickerTabListener(this));
-        handIcon.setOnClickListener(new HandStickerTabListener(this));
-        comicIcon.setOnClickListener(new ComicStickerTabListener(this));
-        vectorIcon.setOnClickListener(new VectorStickerTabListener(this));
-        flagIcon.setOnClickListener(new FlagStickerTabListener(this));
-        extraIcon.setOnClickListener(new ExtraStickerTabListener(this));
+        emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
+        stickerTextButton = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
+        loveButton = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
+        emoticonsButton = (ImageView) stickerDialog.findViewById(R.id.s_emoticon_id);
+        foodButton = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
+        flowerButton = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
+        handButton = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
+        comicButton = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
+        vectorButton = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
+        flagButton = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
+        extraButton = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
+        emojiButton.setOnClickListener(new EmojiTabClickListener(this));
+        stickerTextButton.setOnClickListener(new TextTabClickListener(this));
+        loveButton.setOnClickListener(new LoveTabClickListener(this));
+        emoticonsButton.setOnClickListener(new EmoticonsTabClickListener(this));
+        foodButton.setOnClickListener(new FoodTabClickListener(this));
+        flowerButton.setOnClickListener(new FlowerTabClickListener(this));
+        handButton.setOnClickListener(new HandTabClickListener(this));
+        comicButton.setOnClickListener(new ComicTabClickListener(this));
+        vectorButton.setOnClickListener(new VectorTabClickListener(this));
+        flagButton.setOnClickListener(new FlagTabClickListener(this));
+        extraButton.setOnClickListener(new ExtraTabClickListener(this));
         stickerDialog.show();
     }
 
@@ -1074,13 +1074,13 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridView_stickers);
-        textStickerAdapter = new TextStickerAdapter(this, R.layout.c32, StickerResources.textStickers, this);
+        textStickerAdapter = new ImageGridAdapter2(this, R.layout.c32, ColorConstants.textStickers, this);
         stickerGrid.setAdapter(textStickerAdapter);
         stickerDialog.show();
     }
 
     private void saveCollage(Bitmap bitmap) {
-        new SaveCollageTask(this, this, bitmap).execute(new Void[0]);
+        new SavePhotoTask(this, this, bitmap).execute(new Void[0]);
     }
 
     @Override
@@ -1113,41 +1113,41 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onFontSelected(Object font) {
+    public void onValueChanged(Object font) {
         // font.toString() is used as an asset path; createFromAsset throws if that asset is
         // missing.
         Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
-        textEdit.setTypeface(typeface);
+        textEditView.setTypeface(typeface);
     }
 
     @Override
-    public void onTextColorSelected(int color) {
+    public void onAlignChanged(int color) {
         // this swatch color opens the custom color picker
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new CustomTextColorListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener2(this)).show();
         } else {
-            textEdit.setTextColor(color);
+            textEditView.setTextColor(color);
         }
     }
 
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onOpacityChanged(int color) {
         // The "#f2f1f0" swatch opens the custom picker, and "#123123" clears the background to
         // transparent.
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new CustomBackgroundColorListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
-            textEdit.setBackgroundColor(0);
+            textEditView.setBackgroundColor(0);
         } else {
             backgroundColor = color;
-            textEdit.setBackgroundColor(color);
+            textEditView.setBackgroundColor(color);
         }
         // Opacity resets to full (255) after every choice, including when the picker opens.
         opacitySeek.setProgress(255);
     }
 
-    public static Bitmap viewToBitmap(View view) {
+    public static Bitmap renderText(View view) {
         Bitmap bitmap;
         // A view that is not yet measured is measured and laid out at the origin before drawing;
         // otherwise its current size is used.
@@ -1167,17 +1167,17 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onShadowColorSelected(int color) {
+    public void onSpacingChanged(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, Color.RED, true, new CustomShadowColorListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
             // A radius of 0.01 gives a near-hard shadow offset 3 px left and 3 px down. Color 0
             // makes it invisible.
-            textEdit.setShadowLayer(0.01F, -3.0F, 3.0F, 0);
+            textEditView.setShadowLayer(0.01F, -3.0F, 3.0F, 0);
         } else {
             shadowColor = color;
-            textEdit.setShadowLayer(0.01F, -3.0F, 3.0F, color);
+            textEditView.setShadowLayer(0.01F, -3.0F, 3.0F, color);
         }
         shadowSeek.setProgress(255);
     }

@@ -17,7 +17,7 @@ class ConfirmOverlayListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The item is added and the view redrawn before the dialog closes.
-		editor.collageView.addItem(item);
+		editor.collageView.removeItem(item);
 		editor.collageView.invalidate();
 		dialog.dismiss();
 	}

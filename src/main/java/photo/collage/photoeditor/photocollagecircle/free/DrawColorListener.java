@@ -2,10 +2,9 @@ package photo.collage.photoeditor.photocollagecircle.free;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class DrawColorListener implements i {
+class DrawColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditActivity activity;
     private final SharedPreferences preferences;
 
@@ -16,11 +15,11 @@ class DrawColorListener implements i {
 
 
     @Override
-    public void a(a aVar) {
+    public void onCancel(AmbilWarnaDialog aVar) {
     }
 
     @Override
-    public void a(a aVar, int i) {
+    public void onOk(AmbilWarnaDialog aVar, int i) {
         // When isTextColorPick is set, the color is only saved under "color_2", and the frame's
         // draw color stays unchanged.
         if (this.activity.isTextColorPick) {

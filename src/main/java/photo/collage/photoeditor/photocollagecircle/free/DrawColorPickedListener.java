@@ -2,10 +2,9 @@ package photo.collage.photoeditor.photocollagecircle.free;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class DrawColorPickedListener implements i {
+class DrawColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity2 editor;
 	private final SharedPreferences preferences;
 
@@ -15,14 +14,14 @@ class DrawColorPickedListener implements i {
 	}
 
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// The secondary color is only saved under color_2, and nothing is redrawn.
-		if (editor.secondaryColorSelected) {
+		if (editor.textColorMode) {
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putInt("color_2", color);
 			editor.commit();

@@ -13,7 +13,7 @@ class EditTextFocusListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View arg0, boolean focus) {
 		// Text is applied only when focus leaves the field.
 		if (!focus) {
-			editor.applyText();
+			editor.hideKeyboard();
 		}
 	}
 

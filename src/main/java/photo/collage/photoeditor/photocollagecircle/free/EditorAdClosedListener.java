@@ -14,6 +14,6 @@ class EditorAdClosedListener extends AdListener {
      * Loads the next interstitial once the current one closes.
      */
     public void onAdClosed() {
-        host.loadInterstitialAd();
+        host.loadInterstitial();
     }
 }

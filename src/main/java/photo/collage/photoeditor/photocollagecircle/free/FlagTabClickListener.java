@@ -16,7 +16,7 @@ class FlagTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Every icon is reset because the previously selected tab is not tracked.
-		editor.buttonPanel.select(ColorConstants.FLAG);
+		editor.stickerAdapter.selectCategory(ColorConstants.FLAG);
 		editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		editor.stickerTextButton.setImageResource(R.drawable.button_stickertext);
 		editor.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -47,15 +47,15 @@ class FlipBitmapSaveTask extends AsyncTask<String, Object, Bitmap> {
 		try {
 			// flipPath is set before writing, so it is non-null even when the write fails; flipped
 			// records the outcome.
-			editor.flipPath = outfile.getAbsolutePath();
+			editor.lastPath = outfile.getAbsolutePath();
 			FileOutputStream fileOutputStream = new FileOutputStream(outfile);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 			fileOutputStream.flush();
 			fileOutputStream.close();
-			editor.flipped = true;
+			editor.changed = true;
 		} catch (Exception e) {
 			e.printStackTrace();
-			editor.flipped = false;
+			editor.changed = false;
 		}
 		// The current bitmap is recycled whether or not the write succeeded.
 		if (editor.currentBitmap != null) {
@@ -67,9 +67,9 @@ class FlipBitmapSaveTask extends AsyncTask<String, Object, Bitmap> {
 
 	protected void showFlipped(Bitmap result) {
 		try {
-			if (editor.flipPath != null) {
+			if (editor.lastPath != null) {
 				// The dialog stays open; FlipFileTask dismisses it once the file is loaded.
-				new FlipFileTask(editor, editor.flipPath).execute(editor.flipPath);
+				new FlipFileTask(editor, editor.lastPath).execute(editor.lastPath);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

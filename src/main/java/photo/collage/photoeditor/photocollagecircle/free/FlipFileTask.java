@@ -24,7 +24,7 @@ class FlipFileTask extends AsyncTask<String, Object, Bitmap> {
 
 	protected Bitmap flipFile(String... params) {
 		// Uses the path given to the constructor; execute arguments are ignored.
-		this.editor.addImageFromPath(this.path, editor.processor.getConfig(), editor.processor);
+		this.editor.replacePhoto(this.path, editor.selectedPhoto.getShapePath(), editor.selectedPhoto);
 		return null;
 	}
 

@@ -30,7 +30,7 @@ class ImageLoadTask extends AsyncTask<String, Object, Bitmap> {
 	protected Bitmap loadImage(String... params) {
 		// The image is added off the UI thread, and the path comes from the constructor, not from
 		// the execute arguments.
-		editor.addImageFromPath(path, editor.processor.getConfig(), editor.processor);
+		editor.replacePhoto(path, editor.selectedPhoto.getShapePath(), editor.selectedPhoto);
 		return null;
 	}
 

@@ -36,4 +36,8 @@ public class LayoutConstants extends Activity {
         startActivity(new Intent(this, CollageEditorActivity.class)
                 .putExtra("COLLAGE", FilterValues.values[0]).putExtra("PHOTO_TYPE", 10));
     }
+
+    public void onClickCollageMaker(View view) {
+        startActivity(new Intent(this, CollageHostActivity.class));
+    }
 }

@@ -26,7 +26,7 @@ class LoadPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap loadPhoto(String... params) {
-        owner.loadCollageBitmap(params[0]);
+        owner.addPhoto(params[0]);
         return null;
     }
 
@@ -35,7 +35,7 @@ class LoadPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
      */
     protected void onPhotoLoaded(Bitmap result) {
         progress.dismiss();
-        owner.frameView.invalidate();
+        owner.collageView.invalidate();
     }
 
     protected void onPostExecute(Bitmap result) {

@@ -25,6 +25,6 @@ class OpenEditorClickListener implements View.OnClickListener {
 		intent.putExtra("inputpath", ((CollageImage) item).getPath());
 		editor.startActivityForResult(intent, 101);
 		// The edit is finished right after the result activity is launched.
-		editor.finishEdit();
+		editor.showInterstitial();
 	}
 }

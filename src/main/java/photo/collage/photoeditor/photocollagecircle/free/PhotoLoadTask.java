@@ -30,7 +30,7 @@ class PhotoLoadTask extends AsyncTask<String, Object, Bitmap> {
 	 * arguments.
 	 */
 	protected Bitmap loadPhoto(String... params) {
-		editor.addImageFromPath(path, editor.processor.getConfig(), editor.processor);
+		editor.replacePhoto(path, editor.selectedPhoto.getShapePath(), editor.selectedPhoto);
 		return null;
 	}
 

@@ -8,14 +8,13 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.d.SavingDialog;
 import photo.collage.filter.ImageSaver;
 
 public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     private Bitmap bitmap;
     private Context context;
     private int height;
-    private SavingDialog progress;
+    private ProgressDialogHelper progress;
     private boolean saved;
     private int width;
     final CollageEditorActivity2 owner;
@@ -37,7 +36,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        this.progress = new SavingDialog(this.context);
+        this.progress = new ProgressDialogHelper(this.context);
         this.progress.setMessage("Saving Photo...");
         this.progress.show();
         super.onPreExecute();
@@ -67,7 +66,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             FilterConfig.currentMode = 2;
             Intent i = new Intent(this.context, CreationsActivity.class);
             this.context.startActivity(i);
-            this.owner.closeEditor();
+            this.owner.showInterstitial();
         } else {
             Toast.makeText(this.context, "Saving Failed", 0).show();
         }

@@ -1,10 +1,9 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 // Shadow Color Chosen Listener
-class ShadowColorListener implements i {
+class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditActivity activity;
 	
 	ShadowColorListener(CollageEditActivity activity) {
@@ -12,11 +11,11 @@ class ShadowColorListener implements i {
 	} 
 	
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// shadowColor is kept so ShadowAlphaListener can reapply it with a new alpha. The radius
 		// is 0.01 and the offset is (-3, 3).
 		activity.shadowColor = color;

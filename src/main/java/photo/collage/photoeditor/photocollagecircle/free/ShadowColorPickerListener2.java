@@ -1,9 +1,8 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ShadowColorPickerListener2 implements i {
+class ShadowColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity2 editor;
 
 	ShadowColorPickerListener2(CollageEditorActivity2 activity) {
@@ -11,15 +10,15 @@ class ShadowColorPickerListener2 implements i {
 	}
 
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		editor.shadowColor = color;
 		// A radius of 0 would remove the shadow, so 0.01 is used, offset 3 left and 3 down.
-		editor.textView.setShadowLayer(0.01f, -3, 3, color);
+		editor.textEditView.setShadowLayer(0.01f, -3, 3, color);
 	}
 
 }

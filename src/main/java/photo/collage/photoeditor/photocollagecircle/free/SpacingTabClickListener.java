@@ -26,7 +26,6 @@ class SpacingTabClickListener implements View.OnClickListener {
         host.shadowGrid.setVisibility(View.GONE);
         host.styleHolder.setVisibility(View.GONE);
         host.shadowHolder.setVisibility(View.GONE);
-        host.stickerAdapter = new StickerGridAdapter(host,R.layout.c29, host.penFontPaths, host);
-        host.fontGrid.setAdapter(host.stickerAdapter);
+        host.fontGrid.setAdapter(new StickerGridAdapter(host, R.layout.c29, host.fontPaths, host));
     }
 }

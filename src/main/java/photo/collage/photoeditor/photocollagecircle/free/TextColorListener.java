@@ -1,10 +1,9 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 // Text Color Chosen Listener
-class TextColorListener implements i {
+class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditActivity activity;
 	
 	TextColorListener(CollageEditActivity activity) {
@@ -12,11 +11,11 @@ class TextColorListener implements i {
 	}
 	
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// Only the editor changes; this color is not kept on the activity.
 		activity.textEditor.setTextColor(color); 
 	}

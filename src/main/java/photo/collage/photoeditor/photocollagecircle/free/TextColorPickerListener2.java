@@ -1,9 +1,8 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextColorPickerListener2 implements i {
+class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity2 editor;
 
 	TextColorPickerListener2(CollageEditorActivity2 activity) {
@@ -11,14 +10,14 @@ class TextColorPickerListener2 implements i {
 	}
 
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// The color goes only to the text view and is not stored on the editor.
-		editor.textView.setTextColor(color);
+		editor.textEditView.setTextColor(color);
 	}
 
 }

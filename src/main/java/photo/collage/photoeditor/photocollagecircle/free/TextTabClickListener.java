@@ -16,7 +16,7 @@ class TextTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// All eleven icons are set, since any tab may have been selected before.
-		editor.buttonPanel.select(ColorConstants.TEXT);
+		editor.stickerAdapter.selectCategory(ColorConstants.textStickers);
 		editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		editor.stickerTextButton.setImageResource(R.drawable.button_stickers_text_up);
 		editor.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 // Texture Click Listener
 class TextureClickListener2 implements OnClickListener { 
@@ -19,7 +19,7 @@ class TextureClickListener2 implements OnClickListener {
 		// The view id indexes both frameIds and textureIds, so the two arrays must share order.
 		// The palette entry goes through TexturePickedListener instead.
 		if(FrameCatalog.frameIds[view.getId()] == R.drawable.adtext_palette) {
-			new a(activity, Color.RED, true, new TexturePickedListener(this)).d();
+			new AmbilWarnaDialog(activity, Color.RED, true, new TexturePickedListener(this)).show();
 		} else {
 			activity.frameView.setTexture(activity.createShadowBitmap(activity.createTextureBitmap(CollageLayouts.textureIds[view.getId()])));
 		}

@@ -1,9 +1,8 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TextureColorPickedListener implements i {
+class TextureColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final TexturePaletteClickListener owner;
 
 	TextureColorPickedListener(TexturePaletteClickListener texturepaletteclicklistener) {
@@ -11,16 +10,16 @@ class TextureColorPickedListener implements i {
 	}
 
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 
 		// Builds a texture from the picked color, reaching the editor through the palette listener
 		// that created this one.
-		owner.editor.collageView.setTexture(owner.editor.loadTexture(owner.editor.getTextureForColor(color)));
+		owner.editor.collageView.setTexture(owner.editor.addShadow(owner.editor.createColorBitmap(color)));
 
 	}
 }

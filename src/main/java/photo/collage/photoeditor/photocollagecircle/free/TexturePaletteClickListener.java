@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.graphics.Color;
 import android.view.View;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TexturePaletteClickListener implements View.OnClickListener {
 	final CollageEditorActivity2 editor;
@@ -16,14 +16,14 @@ class TexturePaletteClickListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// View ids are used as array indexes, so each button id must lie within both buttonIds
 		// tables.
-		int btn = OverlayValues.buttonIds[v.getId()];
+		int btn = CollageLayouts.textureIds[v.getId()];
 
 		// The palette button opens a color picker; any other button applies its texture
 		if (btn == R.drawable.adtext_palette) {
-			new a(editor, Color.RED, true, new TextureColorPickedListener(this)).d();
+			new AmbilWarnaDialog(editor, Color.RED, true, new TextureColorPickedListener(this)).show();
 		} else {
 			// The texture is looked up in CollageLayouts.buttonIds with the same id.
-			editor.collageView.setTexture(editor.loadTexture(editor.getTextureResource(CollageLayouts.buttonIds[v.getId()])));
+			editor.collageView.setTexture(editor.addShadow(editor.createTextureBitmap(CollageLayouts.textureIds[v.getId()])));
 		}
 	}
 

@@ -1,9 +1,8 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class TexturePickedListener implements i {
+class TexturePickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	
 	final TextureClickListener2 outer;
 	
@@ -12,13 +11,13 @@ class TexturePickedListener implements i {
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// A solid bitmap of the chosen color replaces the texture. It goes through the same shadow
 		// step as textures do.
 		outer.activity.frameView.setTexture(outer.activity.createShadowBitmap(outer.activity.createColoredBitmap(color)));
 	}
 
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 }

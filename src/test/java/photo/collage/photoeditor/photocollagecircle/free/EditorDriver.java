@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
@@ -29,6 +30,18 @@ final class EditorDriver {
         LayoutConstants launcher = Robolectric.buildActivity(LayoutConstants.class).setup().get();
         launcher.findViewById(entryId).performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(editorClass.getName(), started.getComponent().getClassName());
+        T editor = Robolectric.buildActivity(editorClass, started).setup().visible().get();
+        idle();
+        return editor;
+    }
+
+    /** Taps the launcher entry, then the first frame of the frame picker it opened. */
+    static <T extends Activity> T openThroughPicker(int entryId, Class<? extends Activity> pickerClass, Class<T> editorClass) {
+        Activity picker = openFromLauncher(entryId, pickerClass);
+        GridView grid = picker.findViewById(R.id.frame_grid);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Intent started = shadowOf(picker).getNextStartedActivity();
         assertEquals(editorClass.getName(), started.getComponent().getClassName());
         T editor = Robolectric.buildActivity(editorClass, started).setup().visible().get();
         idle();

@@ -66,7 +66,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     LinearLayout shadowColorLayout;
     LinearLayout backColorLayout;
     GridView stickerGrid;
-    private TextStickerAdapter textStickerAdapter;
+    private ImageGridAdapter2 textStickerAdapter;
     private Dialog stickerDialog;
     ImageView emojiTab;
     ImageView snapTab;
@@ -74,7 +74,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     ImageView emoticonTab;
     ImageView foodTab;
     ImageView flowerTab;
-    ImageView hand;
+    ImageView handTab;
+    ProgressDialogHelper progressDialog;
     ImageView comicTab;
     ImageView vectorTab;
     ImageView flagTab;
@@ -90,7 +91,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * 1-based slot index set by onSizeChanged.
      */
     private int selectedIndex;
-    private FrameCatalog frameCatalog;
+    private CollageLayouts frameCatalog;
     private LinearLayout textureContainer;
     private EditText textInput;
     private String currentFont;
@@ -134,15 +135,14 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         return array[new Random().nextInt(array.length)];
     }
 
-    CollageBase collage;
     Context appContext;
 
     /**
      * Replaces a placeholder with the picked photo when the stored touchPos lies inside clipPath.
      * selectedIndex is 1-based here, so 0 would index past the start of pathCoords.
      */
-    private void openPhotoPickerAndPlace(String imagePath, Path clipPath, Object placeholder) {
-        float[][] pathCoords = frameCatalog.getPoints(this.collageId);
+    void placeImageInPath(String imagePath, Path clipPath, Object placeholder) {
+        float[][] pathCoords = frameCatalog.getCenters(this.collageId);
         float posX = pathCoords[selectedIndex - 1][0];
         float posY = pathCoords[selectedIndex - 1][1];
         RectF clipBounds = new RectF(posX - 0f, posY - 0f, posX + 0f, posY + 0f);
@@ -159,19 +159,19 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         for (int i = 0; i < pathCoords.length; i++) {
             if (hitRegion.contains((int) touchPos.getX(), (int) touchPos.getY())) {
                 CollageImage newImage = new CollageImage(loadedBitmap, getResources());
-                newImage.setBounds(clipBounds);
+                newImage.setRect(clipBounds);
                 // The frame reference is read, or created from the placeholder, before the
                 // placeholder leaves the image list, so the replacement keeps it.
                 FrameRef savedRef = ((CollageImage) placeholder).getFrameRef();
                 if (savedRef == null) {
-                    savedRef = frameView.createRef(placeholder);
+                    savedRef = frameView.getFrameRef(placeholder);
                 }
                 frameView.getImages().remove(placeholder);
                 newImage.setPath(imagePath);
-                newImage.setBorderVisible(false);
-                newImage.setMovable(false);
+                newImage.setSticker(false);
+                newImage.setSelected(false);
                 frameView.addItem(newImage);
-                frameView.addPath(getBaseContext(), scaledBounds, clipPath);
+                frameView.placeItem(getBaseContext(), scaledBounds, clipPath);
                 if (savedRef != null) {
                     newImage.setFrameRef(savedRef);
                 }
@@ -191,9 +191,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * Each outline point is scaled, then offset by the frame's top-left. For example, (100, 50)
      * with scaleX 2, scaleY 1.5 and frameBounds at (20, 40) becomes (220, 115).
      */
-    private void placePhotoInFrame(String imagePath) {
-        float[][] pathCoords = frameCatalog.getPoints(this.collageId);
-        float[][][] pathData = PathData.getPaths(this.collageId);
+    void placePhotoInFrame(String imagePath) {
+        float[][] pathCoords = frameCatalog.getCenters(this.collageId);
+        float[][][] pathData = CollagePaths.getPaths(this.collageId);
         Path collagePath = new Path();
         float posX = pathCoords[selectedIndex - 1][0];
         float posY = pathCoords[selectedIndex - 1][1];
@@ -222,16 +222,16 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             }
         }
         CollageImage newImage = new CollageImage(loadedBitmap, getResources());
-        newImage.setBounds(clipBounds);
-        newImage.setBorderVisible(false);
+        newImage.setRect(clipBounds);
+        newImage.setSticker(false);
         newImage.setPath(imagePath);
-        newImage.setMovable(false);
+        newImage.setSelected(false);
         frameView.addItem(newImage);
-        frameView.addPath(getBaseContext(), scaledBounds, collagePath);
-        frameView.setActiveSlot(selectedIndex - 1);
+        frameView.placeItem(getBaseContext(), scaledBounds, collagePath);
+        frameView.setFrameIndex(selectedIndex - 1);
         // Receives the count before this photo's increment: 1 for the first photo, which leaves
         // photoCount at 2.
-        frameView.setRectCount(photoCount++);
+        frameView.setImageCount(photoCount++);
         photoCount = photoCount++;
     }
 
@@ -243,7 +243,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         setContentView(R.layout.c05);
         bgColor = 0;
         shadowColor = 0;
-        AppConfig.adsEnabled = true;
+        AppConfig.editorOpened = true;
         //get instance of interstitial.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -264,12 +264,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         } catch (Exception e) {
         }
         appContext = this;
-        frameCatalog = new FrameCatalog();
-        saveDir = new File(AppConfig.saveDirPath);
+        frameCatalog = new CollageLayouts();
+        saveDir = new File(AppConfig.collageFolder);
         if (!saveDir.exists()) {
             saveDir.mkdirs();
         }
-        File tempDir = new File(AppConfig.tempDirPath);
+        File tempDir = new File(AppConfig.cacheFolder);
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
@@ -318,7 +318,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         // the intent. createTextureBitmap below reads frameView's bitmap.
         if (collageId != 0) {
             cachedBitmap = decodeBitmapResource(this.collageId, true);
-            frameView.setBitmap(cachedBitmap);
+            frameView.setFrameBitmap(cachedBitmap);
             frameView.invalidate();
         }
 
@@ -328,21 +328,21 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
         textPanel.setVisibility(View.INVISIBLE);
 
-        frameView.setCollage(collageId, addPhotoIcon, canvasSize);
+        frameView.initFrame(collageId, addPhotoIcon, canvasSize);
 
         // Must be set before addTextSticker converts its text size to pixels.
         density = this.getResources().getDisplayMetrics().density;
         // A random frame icon is tiled as the texture, masked to the frame's pixels, then given a
         // drop shadow.
-        textureId = randomElement(FrameCatalog.frameIcons);
+        textureId = randomElement(CollageLayouts.textureIds);
         frameView.setTexture(createShadowBitmap(createTextureBitmap(textureId)));
         frameView.invalidate();
-        FrameMenuHelper.setup(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, photoType);
+        FilterThumbnails.populate(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, photoType);
     }
 
     private ArrayList pendingItems = new ArrayList();
     private void bindTextWatchers() {
-        textInput.addTextChangedListener(new TextInputWatcher(this));
+        textInput.addTextChangedListener(new EditTextWatcher(this));
         textInput.setOnFocusChangeListener(new FocusLostListener2(this));
     }
 
@@ -359,12 +359,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             textureContainer.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < FrameCatalog.frameIcons.length; i++) {
+        for (int i = 0; i < CollageLayouts.textureIds.length; i++) {
             RelativeLayout item = (RelativeLayout) inflater.inflate(R.layout.c17, null);
             item.setId(i);
-            item.setOnClickListener(new ImageClickListener(this));
+            item.setOnClickListener(new TextureClickListener2(this));
             ImageView icon = (ImageView) item.findViewById(R.id.imageViewCategoryIcon);
-            icon.setImageResource(FrameCatalog.frameIcons[i]);
+            icon.setImageResource(CollageLayouts.textureIds[i]);
             textureContainer.addView(item);
         }
     }
@@ -496,7 +496,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             currentColor = sp.getInt("color_1", 0xFFF31919);
         }
         AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new DrawColorListener(this, sp));
-        dialog.d();
+        dialog.show();
     }
 
     /**
@@ -506,7 +506,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     @Override
     public void onResult(Object selectedItem, TouchPoint touchPoint, int slotIndex) {
         if (selectedItem != null) {
-            if (selectedItem instanceof CollageImage && !((CollageImage) selectedItem).isPlaceholder()) {
+            if (selectedItem instanceof CollageImage && !((CollageImage) selectedItem).isSticker()) {
                 selectedPhoto = (CollageImage) selectedItem;
                 // Kept for the replacement hit test in openPhotoPickerAndPlace.
                 touchPos = touchPoint;
@@ -620,16 +620,16 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     @Override
     public void onColorChanged(int colorResId) {
         if (useFrameMode) {
-            frameView.setFrameResource(colorResId);
+            frameView.setTextureResource(colorResId);
         } else {
             CollageImage stickerImage = new CollageImage(BitmapFactory.decodeResource(getResources(), colorResId), getResources());
             frameView.addItem(stickerImage);
-            stickerImage.setLocked(false);
-            stickerImage.setBorderVisible(true);
+            stickerImage.setMovable(false);
+            stickerImage.setSticker(true);
             int canvasW = frameView.getBitmap().getWidth();
             int canvasH = frameView.getBitmap().getHeight();
             int[] canvasSize = {canvasW, canvasH};
-            frameView.addImage(this, true, canvasSize);
+            frameView.placeSticker(this, true, canvasSize);
             if (stickerDialog.isShowing()) {
                 stickerDialog.dismiss();
             }
@@ -669,17 +669,17 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             textSticker = new TextItem(
                     userText, currentFont, textSizePx, savedColor,
                     toHexColor(savedColor), stickerResources, getBaseContext());
-            textSticker.setEditable(true);
+            textSticker.setSelected(true);
             textSticker.setMovable(true);
             frameView.addItem(textSticker);
             RectF textBounds = new RectF((float) centerX - textSizePx * 2, centerY - 50, centerX + 100, centerY);
-            frameView.addPath(this, textBounds, null);
+            frameView.placeItem(this, textBounds, null);
             frameView.invalidate();
         }
     }
 
     /**
-     * This temp path is built here, separately from AppConfig.tempDirPath in onCreate. Errors in
+     * This temp path is built here, separately from AppConfig.cacheFolder in onCreate. Errors in
      * either cleanup step are ignored, so super.onDestroy always runs.
      */
     @Override
@@ -705,13 +705,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * count are dropped: 4 photos into a 3-slot frame keep the first three.
      */
     private void repositionPhotos(int frameId) {
-        float[][] pathCoords = frameCatalog.getPoints(frameId);
-        float[][][] pathData = PathData.getPaths(frameId);
+        float[][] pathCoords = frameCatalog.getCenters(frameId);
+        float[][][] pathData = CollagePaths.getPaths(frameId);
         ArrayList existingItems = new ArrayList(frameView.getImages());
         frameView.clearItems();
         int slotIdx = 0;
         for (Object item : existingItems) {
-            if (item instanceof CollageImage && !((CollageImage) item).isPlaceholder()) {
+            if (item instanceof CollageImage && !((CollageImage) item).isSticker()) {
                 CollageImage photo = (CollageImage) item;
                 if (slotIdx < pathData.length) {
                     float posX = pathCoords[slotIdx][0];
@@ -737,11 +737,11 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                                     coords[c][1] * scaleY + frameView.frameBounds.top);
                         }
                     }
-                    photo.setBounds(scaledBounds);
-                    photo.setMovable(false);
+                    photo.setRect(scaledBounds);
+                    photo.setSelected(false);
                     frameView.addItem(photo);
-                    frameView.addPath(getBaseContext(), scaledBounds, collagePath);
-                    frameView.setActiveSlot(slotIdx);
+                    frameView.placeItem(getBaseContext(), scaledBounds, collagePath);
+                    frameView.setFrameIndex(slotIdx);
                     frameView.invalidate();
                     slotIdx++;
                 }
@@ -800,10 +800,10 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * so the texture is masked by it and the photos are laid out against its size.
      */
     @Override
-    public void onFrameSelected(int frameId) {
+    public void onSizeChanged(int frameId) {
         if (this.collageId != frameId) {
             this.collageId = frameId;
-            frameView.changeCollage(decodeBitmapResource(this.collageId, true), collageId);
+            frameView.changeFrame(decodeBitmapResource(this.collageId, true), collageId);
             frameView.setTexture(createShadowBitmap(createTextureBitmap(textureId)));
             repositionPhotos(this.collageId);
             frameView.invalidate();
@@ -1051,11 +1051,11 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     Dialog textDialog;
     StyledEditText textEditor;
     GridView fontGrid;
-    FontAdapter fontAdapter;
-    TextColorAdapter textColorAdapter;
+    StickerGridAdapter toolbarHelper;
+    ColorListAdapter textHelper;
     GridView colorGrid;
-    BackColorAdapter backColorAdapter;
-    ShadowColorAdapter shadowColorAdapter;
+    FontListAdapter animHelper;
+    ColorSwatchAdapter dialogHelper;
     GridView backColorGrid;
     ImageView keyboardButton;
     ImageView fontButton;
@@ -1078,7 +1078,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         textDialog.show();
         RelativeLayout fontLayout = (RelativeLayout) textDialog.findViewById(R.id.rel_font_id);
         ViewGroup.LayoutParams params = fontLayout.getLayoutParams();
-        int dialogHeight = (int) (LayoutConstants.screenWidth / 2.2);
+        int dialogHeight = (int) (LayoutConstants.screenHeight / 2.2);
         params.height = dialogHeight;
         keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
         fontButton = (ImageView) textDialog.findViewById(R.id.fontss_id);
@@ -1097,8 +1097,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_opcity_id);
         shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
         textEditor.setGravity(17);
-        opacitySeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
         doneButton.setOnClickListener(new TextConfirmListener2(this));
         bgColorButton.setOnClickListener(new FontTabListener(this));
         shadowColorButton.setOnClickListener(new ColorTabListener(this));
@@ -1138,7 +1138,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         emoticonTab = (ImageView) stickerDialog.findViewById(R.id.s_emoticon_id);
         foodTab = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
         flowerTab = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
-        hand = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
+        handTab = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
         comicTab = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
         vectorTab = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
         flagTab = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
@@ -1149,7 +1149,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         emoticonTab.setOnClickListener(new EmoticonStickerTabListener(this));
         foodTab.setOnClickListener(new FoodStickerTabListener(this));
         flowerTab.setOnClickListener(new FlowerStickerTabListener(this));
-        hand.setOnClickListener(new HandCategoryListener2(this));
+        handTab.setOnClickListener(new HandCategoryListener2(this));
         comicTab.setOnClickListener(new EmojiCategoryListener2(this));
         vectorTab.setOnClickListener(new VectorCategoryListener2(this));
         flagTab.setOnClickListener(new FlagCategoryListener2(this));
@@ -1167,14 +1167,14 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridView_stickers);
-        textStickerAdapter = new TextStickerAdapter(
+        textStickerAdapter = new ImageGridAdapter2(
                 this, R.layout.c32,
-                ColorConstants.textStickerIds, this);
+                ColorConstants.textStickers, this);
         stickerGrid.setAdapter(textStickerAdapter);
         stickerDialog.show();
     }
 
-    int collageCounter = 1;
+    int alignMode = 1;
 
     private void saveBitmap(Bitmap bitmap) {
         new SavePhotoTask2(this, this, bitmap).execute();
@@ -1218,7 +1218,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     public void onAlignChanged(int color) {
         if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditActivity.this, 0xFFFF0000, true, new TextColorListener(this));
-            dialog.d();
+            dialog.show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -1232,7 +1232,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     public void onOpacityChanged(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditActivity.this, 0xFFFF0000, true, new BackgroundColorListener(this));
-            dialog.d();
+            dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             bgColor = Color.TRANSPARENT;
             textEditor.setBackgroundColor(Color.TRANSPARENT);
@@ -1275,7 +1275,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditActivity.this, 0xFFFF0000, true, new ShadowColorListener(this));
-            dialog.d();
+            dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = Color.TRANSPARENT;
             textEditor.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);

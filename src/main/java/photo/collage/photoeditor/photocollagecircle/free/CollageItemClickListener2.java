@@ -13,9 +13,9 @@ class CollageItemClickListener2 implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // The tapped position indexes FrameCatalog.ids, so the grid order must match that array. A
+        // The tapped position indexes CollageLayouts.ids, so the grid order must match that array. A
         // position past the end throws.
-        int[] ids = FrameCatalog.ids;
+        int[] ids = CollageLayouts.ids;
         Intent pickIntent = new Intent();
         pickIntent.putExtra("PHOTO_TYPE", 20);
         pickIntent.putExtra("COLLAGE", ids[position]);

@@ -29,7 +29,7 @@ class ColorTabListener implements View.OnClickListener {
         this.owner.shadowColorGrid.setVisibility(View.VISIBLE);
         this.owner.backColorLayout.setVisibility(View.GONE);
         this.owner.shadowColorLayout.setVisibility(View.VISIBLE);
-        this.owner.dialogHelper = new ColorSwatchAdapter(this.owner, R.layout.c32, ColorConstants.COLUMN_COUNT, this.owner);
+        this.owner.dialogHelper = new ColorSwatchAdapter(this.owner, R.layout.c32, ColorConstants.colors, this.owner);
         this.owner.shadowColorGrid.setAdapter(this.owner.dialogHelper);
     }
 }

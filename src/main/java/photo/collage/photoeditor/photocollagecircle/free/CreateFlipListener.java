@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import photo.collage.d.BitmapBuilder;
+import photo.collage.util.BitmapBuilder;
 
 class CreateFlipListener implements OnClickListener {
 	final CollageEditActivity activity;

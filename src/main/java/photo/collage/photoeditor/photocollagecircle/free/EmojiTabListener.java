@@ -14,7 +14,7 @@ class EmojiTabListener implements View.OnClickListener {
      * "_up" image.
      */
     public void onClick(View v) {
-        this.owner.stickerAdapter.selectCategory(ColorConstants.EMOJI);
+        this.owner.stickerAdapter.selectCategory(ColorConstants.emojiStickers);
         this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji_up);
         this.owner.snapTab.setImageResource(R.drawable.button_stickertext);
         this.owner.loveTab.setImageResource(R.drawable.button_stickers_love);

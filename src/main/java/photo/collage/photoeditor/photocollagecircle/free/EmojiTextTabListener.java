@@ -14,7 +14,7 @@ class EmojiTextTabListener implements View.OnClickListener {
      * "_up" image; when unselected it uses button_stickertext.
      */
     public void onClick(View v) {
-        this.owner.stickerAdapter.selectCategory(ColorConstants.TEXT);
+        this.owner.stickerAdapter.selectCategory(ColorConstants.textStickers);
         this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.snapTab.setImageResource(R.drawable.button_stickers_text_up);
         this.owner.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -14,7 +14,7 @@ class EmoticonStickerTabListener implements View.OnClickListener {
      * shows its "_up" image.
      */
     public void onClick(View v) {
-        this.owner.stickerAdapter.selectCategory(ColorConstants.EMOTICON);
+        this.owner.stickerAdapter.selectCategory(ColorConstants.emoticonStickers);
         this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.snapTab.setImageResource(R.drawable.button_stickertext);
         this.owner.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class ExtraCategoryListener2 implements OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		activity.stickerAdapter.setCategory(ColorConstants.EXTRA); 
+		activity.stickerAdapter.selectCategory(ColorConstants.EXTRA); 
 		
 		// All eleven tab icons are rewritten on every click, so no earlier state lingers. Only
 		// extraTab gets its _up drawable.

@@ -15,7 +15,7 @@ class FlagCategoryListener2 implements OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		activity.stickerAdapter.setCategory(ColorConstants.FLAG); 
+		activity.stickerAdapter.selectCategory(ColorConstants.FLAG); 
 		
 		// All eleven tab icons are rewritten on every click, so no earlier state lingers. Only
 		// flagTab gets its _up drawable.

@@ -14,7 +14,7 @@ class FlowerStickerTabListener implements View.OnClickListener {
      * its "_up" image.
      */
     public void onClick(View v) {
-        this.owner.stickerAdapter.selectCategory(ColorConstants.FLOWER);
+        this.owner.stickerAdapter.selectCategory(ColorConstants.flowerStickers);
         this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.snapTab.setImageResource(R.drawable.button_stickertext);
         this.owner.loveTab.setImageResource(R.drawable.button_stickers_love);

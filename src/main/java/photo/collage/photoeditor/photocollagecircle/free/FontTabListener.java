@@ -29,7 +29,7 @@ class FontTabListener implements View.OnClickListener {
         this.owner.shadowColorGrid.setVisibility(View.GONE);
         this.owner.backColorLayout.setVisibility(View.VISIBLE);
         this.owner.shadowColorLayout.setVisibility(View.GONE);
-        this.owner.animHelper = new FontListAdapter(this.owner, R.layout.c32, ColorConstants.COLUMN_COUNT, this.owner);
+        this.owner.animHelper = new FontListAdapter(this.owner, R.layout.c32, ColorConstants.colors, this.owner);
         this.owner.backColorGrid.setAdapter(this.owner.animHelper);
     }
 }

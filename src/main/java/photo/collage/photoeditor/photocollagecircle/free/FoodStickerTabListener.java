@@ -14,7 +14,7 @@ class FoodStickerTabListener implements View.OnClickListener {
      * "_up" image.
      */
     public void onClick(View v) {
-        this.owner.stickerAdapter.selectCategory(ColorConstants.FOOD);
+        this.owner.stickerAdapter.selectCategory(ColorConstants.foodStickers);
         this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.snapTab.setImageResource(R.drawable.button_stickertext);
         this.owner.loveTab.setImageResource(R.drawable.button_stickers_love);

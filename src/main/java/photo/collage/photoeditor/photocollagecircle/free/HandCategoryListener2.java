@@ -15,18 +15,18 @@ class HandCategoryListener2 implements OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		activity.stickerAdapter.setCategory(ColorConstants.HAND);
+		activity.stickerAdapter.selectCategory(ColorConstants.handStickers);
 		
 		// Every tab icon is reset on each click, so state from an earlier tab never lingers. Only
-		// comicTab gets an _up drawable here.
+		// handTab gets an _up drawable here.
 		activity.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapTab.setImageResource(R.drawable.button_stickertext); 
 		activity.loveTab.setImageResource(R.drawable.button_stickers_love);
 		activity.emoticonTab.setImageResource(R.drawable.button_stickers_emoticons);
 		activity.foodTab.setImageResource(R.drawable.button_stickers_food);
 		activity.flowerTab.setImageResource(R.drawable.button_stickers_flower);
-		activity.handTab.setImageResource(R.drawable.button_stickers_hand);
-		activity.comicTab.setImageResource(R.drawable.button_stickers_comic_up);
+		activity.handTab.setImageResource(R.drawable.button_stickers_hand_up);
+		activity.comicTab.setImageResource(R.drawable.button_stickers_comic);
 		activity.vectorTab.setImageResource(R.drawable.button_stickers_vector);
 		activity.flagTab.setImageResource(R.drawable.button_stickers_flag);
 		activity.extraTab.setImageResource(R.drawable.button_stickers_extra);

@@ -40,4 +40,8 @@ public class LayoutConstants extends Activity {
     public void onClickCollageMaker(View view) {
         startActivity(new Intent(this, CollageHostActivity.class));
     }
+
+    public void onClickCollageEditor(View view) {
+        startActivity(new Intent(this, CollageHostActivity2.class));
+    }
 }

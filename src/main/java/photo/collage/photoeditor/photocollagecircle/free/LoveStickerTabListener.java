@@ -14,7 +14,7 @@ class LoveStickerTabListener implements View.OnClickListener {
      * "_up" image.
      */
     public void onClick(View v) {
-        this.owner.stickerAdapter.selectCategory(ColorConstants.LOVE);
+        this.owner.stickerAdapter.selectCategory(ColorConstants.loveStickers);
         this.owner.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.snapTab.setImageResource(R.drawable.button_stickertext);
         this.owner.loveTab.setImageResource(R.drawable.button_stickers_love_up);

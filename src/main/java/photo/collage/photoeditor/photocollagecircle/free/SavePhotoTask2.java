@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.d.SavingDialog;
 import photo.collage.filter.ImageSaver;
 
 /**
@@ -22,7 +21,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
     private int width, height;
     private Context context;
     private boolean saved;
-    private SavingDialog progressDialog;
+    private ProgressDialogHelper progressDialog;
 
     final CollageEditActivity activity;
 
@@ -38,7 +37,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new SavingDialog(context);
+        progressDialog = new ProgressDialogHelper(context);
         progressDialog.setMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();
@@ -62,7 +61,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
             // The name is stored in the shared CollagePaths.fileName: the app name, "_", then the
             // current milliseconds.
             CollagePaths.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = ImageSaver.saveImage(this.bitmap, width, height, CollagePaths.fileName);
+            saved = ImageSaver.save(this.bitmap, width, height, CollagePaths.fileName);
         }
         return null;
     }

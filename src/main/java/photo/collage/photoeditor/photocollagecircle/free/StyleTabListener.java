@@ -29,7 +29,7 @@ class StyleTabListener implements View.OnClickListener {
         this.owner.shadowColorGrid.setVisibility(View.GONE);
         this.owner.backColorLayout.setVisibility(View.GONE);
         this.owner.shadowColorLayout.setVisibility(View.GONE);
-        this.owner.textHelper = new ColorListAdapter(this.owner, R.layout.c32, ColorConstants.COLUMN_COUNT, this.owner);
+        this.owner.textHelper = new ColorListAdapter(this.owner, R.layout.c32, ColorConstants.colors, this.owner);
         this.owner.colorGrid.setAdapter(this.owner.textHelper);
     }
 }

@@ -33,12 +33,12 @@ class TextConfirmListener2 implements View.OnClickListener {
         // The placed image is a snapshot of the editor view, so later changes to the editor do not
         // affect it.
         CollageImage collageImage = new CollageImage(CollageEditActivity.viewToBitmap(this.owner.textEditor), this.owner.getResources());
-        this.owner.frameView.addImage(collageImage);
-        collageImage.setEditable(false);
-        collageImage.setSelected(true);
+        this.owner.frameView.addItem(collageImage);
+        collageImage.setMovable(false);
+        collageImage.setSticker(true);
         // placeImage receives the frame bitmap's width and height.
         int[] sizePos = new int[]{this.owner.frameView.getBitmap().getWidth(), this.owner.frameView.getBitmap().getHeight()};
-        this.owner.frameView.placeImage(this.owner, true, sizePos);
+        this.owner.frameView.placeSticker(this.owner, true, sizePos);
         this.owner.frameView.invalidate();
         this.owner.textDialog.dismiss();
     }

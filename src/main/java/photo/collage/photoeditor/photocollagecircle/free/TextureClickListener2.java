@@ -18,7 +18,7 @@ class TextureClickListener2 implements OnClickListener {
 	public void onClick(View view) {
 		// The view id indexes both frameIds and textureIds, so the two arrays must share order.
 		// The palette entry goes through TexturePickedListener instead.
-		if(FrameCatalog.frameIds[view.getId()] == R.drawable.adtext_palette) {
+		if(CollageLayouts.textureIds[view.getId()] == R.drawable.adtext_palette) {
 			new AmbilWarnaDialog(activity, Color.RED, true, new TexturePickedListener(this)).show();
 		} else {
 			activity.frameView.setTexture(activity.createShadowBitmap(activity.createTextureBitmap(CollageLayouts.textureIds[view.getId()])));

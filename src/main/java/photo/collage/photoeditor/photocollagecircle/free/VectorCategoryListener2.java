@@ -16,7 +16,7 @@ class VectorCategoryListener2 implements OnClickListener{
 	
 	@Override
 	public void onClick(View view) {
-		activity.stickerAdapter.setCategory(ColorConstants.VECTOR);
+		activity.stickerAdapter.selectCategory(ColorConstants.VECTOR);
 		
 		// All eleven tab icons are rewritten on every click, so no earlier state lingers. Only
 		// vectorTab gets its _up drawable.

@@ -1,0 +1,65 @@
+package photo.collage.photoeditor.photocollagecircle.free;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Frame picker: a native ad above a grid of the frames of CollageLayouts.ids; a tap opens
+ * CollageEditActivity on that frame.
+ */
+public class CollageHostActivity2 extends Activity {
+    UnifiedNativeAd nativeAd;
+    private InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.frame_picker_ad);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        interstitialAd.setAdListener(new AdCloseListener3(this));
+        loadNextAd();
+        new AdLoader.Builder(this, getString(R.string.ad_unit_id))
+                .forUnifiedNativeAd(new NativeAdLoadedListener(this))
+                .withAdListener(new AdFailedListener(this))
+                .build().loadAd(new AdRequest.Builder().build());
+        GridView grid = (GridView) findViewById(R.id.frame_grid);
+        grid.setAdapter(CollageHostActivity.frameAdapter(this, CollageLayouts.ids));
+        grid.setOnItemClickListener(new CollageItemClickListener2(this));
+    }
+
+    void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
+        ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
+        ad.getVideoController().setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
+        adView.setNativeAd(ad);
+    }
+
+    void loadNextAd() {
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** Shows the interstitial if one is loaded, else loads one. */
+    void finishPicking() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        } else {
+            loadNextAd();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+}

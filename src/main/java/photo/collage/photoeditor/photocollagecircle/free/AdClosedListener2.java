@@ -13,6 +13,6 @@ class AdClosedListener2 extends AdListener {
 	@Override
 	public void onAdClosed() { 
 		// Loads the next interstitial as soon as the current one closes.
-		activity.loadInterstitial();
+		activity.loadInterstitialAd();
 	} 
 }

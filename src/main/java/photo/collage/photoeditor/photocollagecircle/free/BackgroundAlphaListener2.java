@@ -22,7 +22,7 @@ class BackgroundAlphaListener2 implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
 		// Progress becomes the alpha and the RGB of backgroundColor is kept. For example, progress
 		// 128 on opaque red gives half-transparent red. Color.argb expects 0..255.
-		activity.previewView.setBackgroundColor(Color.argb(progress,
+		activity.textView.setBackgroundColor(Color.argb(progress,
 				Color.red(activity.backgroundColor), Color.green(activity.backgroundColor),
 				Color.blue(activity.backgroundColor)));
 	}

@@ -55,7 +55,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Random;
 
-import photo.collage.imaging.BitmapBuilder;
+import photo.collage.util.BitmapBuilder;
 
 /**
  * Editor screen for one collage: a template frame with photo slots, a masked background texture,
@@ -69,12 +69,12 @@ public class CollageEditorActivity3 extends Activity implements
 
 	private int collageId;
 
-	ImageView keyboardButton, fontButton, colorButton, backColorButton,
-			shadowColorButton, alignButton, doneButton;
-	StyledEditText styledText;
+	ImageView keyboardButton, textTabButton, styleTabButton, fontTabButton,
+			colorTabButton, alignButton, extraTabButton;
+	StyledEditText textView;
 	Dialog fontDialog;
-	GridView fontGrid, colorGrid, backColorGrid, shadowColorGrid;
-	LinearLayout backColorLayout,shadowColorLayout;
+	GridView stickerRecyclerView, styleRecyclerView, fontRecyclerView, colorRecyclerView;
+	LinearLayout fontPanel,colorPanel;
 
 	int backgroundColor, shadowColor;
 
@@ -86,33 +86,33 @@ public class CollageEditorActivity3 extends Activity implements
 	private LinearLayout textPanel;
 	private LinearLayout textureLayout, bottomPanel, textureContainer;
 	private ImageView textureButton, frameButton;
-	ImageView emojiButton, snapButton, loveButton, emoticonButton, foodButton,
-			flowerButton, handButton, comicButton, vectorButton, flagButton,
-			extraButton;
+	ImageView emojiIcon, textIcon, loveIcon, emoticonIcon, foodIcon,
+			flowerIcon, handIcon, comicIcon, vectorIcon, flagIcon,
+			extraIcon;
 
-	CloudImage selectedImage;
+	CollageImage selectedImage;
 	private int photoType;
 	private Bitmap templateBitmap;
 	private CollageLayouts layouts;
 	private int selectedIndex;
 	private Point screenSize;
 	private float scaleX, scaleY;
-	boolean flagX;
+	boolean saveSucceeded;
 	private EditText editText;
-	int stickerIndex = 1, unusedCount;
+	int alignMode = 1, brushSize;
 	private TextItem textItem;
 	private String fontName;
 	InterstitialAd interstitialAd;
 	boolean ready = true;
-	Bitmap pendingBitmap;
+	Bitmap flipBitmap;
 	ImageGridAdapter2 stickerAdapter;
 	private GridView stickerGrid;
 	FontListAdapter fontAdapter;
 	ColorSwatchAdapter colorAdapter;
 	StickerGridAdapter stickerGridAdapter;
 
-	ProgressDialogHelper progressHelper;
-	private TextStickerAdapter textStickerAdapter;
+	ProgressDialogHelper progressDialog;
+	private ImageGridAdapter2 textStickerAdapter;
 	private Dialog stickerDialog;
 	private static File collageDir;
 	Context context;
@@ -122,18 +122,18 @@ public class CollageEditorActivity3 extends Activity implements
 	boolean textureMode = false;
 
 
-	ButtonPanel buttonPanel;
+	ColorListAdapter styleAdapter;
 
-	String label;
+	String tempPath;
 	private int randomTextureRes;
 	
 	  /**
 	   * Swaps the photo "old" for a new one loaded from uri, clipped to the given path.
 	   * selectedIndex is 1-based here, so it must be at least 1 or the center lookup throws
-	   * ArrayIndexOutOfBoundsException. old must be a CloudImage, since it is cast without a
+	   * ArrayIndexOutOfBoundsException. old must be a CollageImage, since it is cast without a
 	   * check.
 	   */
-	  private void placeImageInShape(String uri, Path path, Object old) {
+	  void placeImageInShape(String uri, Path path, Object old) {
 	        float[][] baseCoords = layouts.getCenters(collageId);
 
 	        float posX = baseCoords[selectedIndex - 1][0];
@@ -142,7 +142,7 @@ public class CollageEditorActivity3 extends Activity implements
 	        // A zero-size rect at the slot center in template coordinates; scaleRectToCanvas turns
 	        // it into screen coordinates.
 	        RectF scaled = new RectF(posX - 0, posY - 0, posX + 0, posY + 0);
-	        Bitmap bitmap = BitmapBuilder.loadScaled(this, screenSize.x, screenSize.y, true, null, uri);
+	        Bitmap bitmap = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, uri);
 	        RectF finalRectF = scaleRectToCanvas(screenSize, scaled);
 
 	        Region rgn = new Region();
@@ -165,13 +165,13 @@ public class CollageEditorActivity3 extends Activity implements
 	            return;
 	        }
 
-	        CloudImage cloudImage = new CloudImage(bitmap, getResources());
+	        CollageImage cloudImage = new CollageImage(bitmap, getResources());
 
 	        cloudImage.setRect(scaled);
 
 	        // Prefer the frame reference stored on the old image and fall back to asking the view,
 	        // so the new photo stays tied to the same slot.
-	        FrameRef ref = ((CloudImage) old).getFrameRef();
+	        FrameRef ref = ((CollageImage) old).getFrameRef();
 
 	        if (ref == null)
 	            ref = collageView.getFrameRef(old);
@@ -198,10 +198,10 @@ public class CollageEditorActivity3 extends Activity implements
 	     * Adds a photo from path str to slot selectedIndex (1-based), clipped to that slot's
 	     * polygon from CollagePaths.
 	     */
-	    private void addTextureFromPath(String str) {
+	    void addTextureFromPath(String str) {
 
 	        float[][] baseCoords = layouts.getCenters(collageId);
-	        float[][][] arrPoints = CollagePaths.getPoints(collageId);
+	        float[][][] arrPoints = CollagePaths.getPaths(collageId);
 
 
 	        Path path = new Path();
@@ -211,7 +211,7 @@ public class CollageEditorActivity3 extends Activity implements
 
 	        RectF scaled = new RectF(posX - 0, posY - 0, posX + 0, posY + 0);
 
-	        Bitmap b = BitmapBuilder.loadScaled(this, screenSize.x, screenSize.y, true, null, str);
+	        Bitmap b = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, str);
 
 	        // Besides mapping the rect, this call stores this.scaleX and this.scaleY, which the
 	        // path loop below reads. It has to run first or the polygon is built with the previous
@@ -228,15 +228,15 @@ public class CollageEditorActivity3 extends Activity implements
 
 	            if (m) {
 	                m = false;
-	                path.moveTo(pathPoints[g][0] * this.scaleX + collageView.frameRect.left,
-	                        pathPoints[g][1] * this.scaleY + collageView.frameRect.top);
+	                path.moveTo(pathPoints[g][0] * this.scaleX + collageView.frameBounds.left,
+	                        pathPoints[g][1] * this.scaleY + collageView.frameBounds.top);
 	            } else {
-	                path.lineTo(pathPoints[g][0] * this.scaleX + collageView.frameRect.left,
-	                        pathPoints[g][1] * this.scaleY + collageView.frameRect.top);
+	                path.lineTo(pathPoints[g][0] * this.scaleX + collageView.frameBounds.left,
+	                        pathPoints[g][1] * this.scaleY + collageView.frameBounds.top);
 	            }
 	        }
 
-	        CloudImage cloudImage = new CloudImage(b, getResources());
+	        CollageImage cloudImage = new CollageImage(b, getResources());
 
 	        cloudImage.setRect(scaled);
 	        cloudImage.setSticker(false);
@@ -273,7 +273,7 @@ public class CollageEditorActivity3 extends Activity implements
 			// Banner ads load only when AppConfig allows; otherwise the banner is collapsed to
 			// zero height. Any exception here is swallowed, which can leave adView null, so
 			// onDestroy checks for null.
-			if (AppConfig.canShowAds(getApplicationContext())) {
+			if (AppConfig.isOnline(getApplicationContext())) {
 
 				MobileAds
 						.initialize(
@@ -388,7 +388,7 @@ public class CollageEditorActivity3 extends Activity implements
 		textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
 
-		collageView.setup(this.collageId, btnAdd, screenSize);
+		collageView.initFrame(this.collageId, btnAdd, screenSize);
 
 		final Resources resources = getResources();
 		density = resources.getDisplayMetrics().density;
@@ -405,7 +405,7 @@ public class CollageEditorActivity3 extends Activity implements
 		collageView.invalidate();
 
 
-		AddFrameHelper.addFrames(this, ((LinearLayout) findViewById(R.id.add_frame_ID)), this, photoType);
+		FilterThumbnails.populate(this, ((LinearLayout) findViewById(R.id.add_frame_ID)), this, photoType);
 
 	}
 
@@ -615,7 +615,7 @@ public class CollageEditorActivity3 extends Activity implements
 
 		new yuku.ambilwarna.AmbilWarnaDialog(this, color, true,
 				new ColorPrefListener(this, prefString))
-				.d();
+				.show();
 
 
 	}
@@ -623,16 +623,16 @@ public class CollageEditorActivity3 extends Activity implements
 
 
 	/**
-	 * Tap on a collage item. A photo (non-sticker CloudImage) gets the action menu, and its touch
+	 * Tap on a collage item. A photo (non-sticker CollageImage) gets the action menu, and its touch
 	 * point is kept for placeImageInShape. Anything else, such as a sticker or text item, gets a
 	 * delete confirmation. A null object is ignored.
 	 */
 	@Override
 	public void onResult(Object obj, TouchPoint touchPoint, int type) {
 		if (obj != null) {
-			if (obj instanceof CloudImage && !((CloudImage) obj).isSticker()) {
+			if (obj instanceof CollageImage && !((CollageImage) obj).isSticker()) {
 
-				selectedImage = (CloudImage) obj;
+				selectedImage = (CollageImage) obj;
 
 				this.touchPoint = touchPoint;
 
@@ -692,10 +692,10 @@ public class CollageEditorActivity3 extends Activity implements
 	@Override
 	public void onValueChanged(Object param) {
 		// param is an asset path for the font; createFromAsset throws if the asset is missing.
-		// styledText exists only after openFontDialog.
+		// textView exists only after openFontDialog.
 		Typeface myTypeface = Typeface.createFromAsset(getAssets(),
 				param.toString());
-		styledText.setTypeface(myTypeface);
+		textView.setTypeface(myTypeface);
 	}
 
 	@Override
@@ -705,11 +705,11 @@ public class CollageEditorActivity3 extends Activity implements
 		if (Color.parseColor("#123123") == align) {
 
 			new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
-					new TextColorListener(this))
-					.d();
+					new TextColorListener2(this))
+					.show();
 
 		} else {
-			styledText.setTextColor(align);
+			textView.setTextColor(align);
 
 		}
 
@@ -724,18 +724,18 @@ public class CollageEditorActivity3 extends Activity implements
 
 			new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
 					new BackgroundColorListener2(this))
-					.d();
+					.show();
 
 
 		} else if (Color.parseColor("#123123") == opacity) {
 			backgroundColor = Color.TRANSPARENT;
-			styledText.setBackgroundColor(Color.TRANSPARENT);
+			textView.setBackgroundColor(Color.TRANSPARENT);
 
 		} else {
 
 			backgroundColor = opacity;
 
-			styledText.setBackgroundColor(opacity);
+			textView.setBackgroundColor(opacity);
 		}
 		// The seek bar goes back to 255 after every choice.
 		opacitySeek.setProgress(255);
@@ -774,17 +774,17 @@ public class CollageEditorActivity3 extends Activity implements
 
 			new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
 					new ShadowColorListener2(this))
-					.d();
+					.show();
 
 
 		} else if (Color.parseColor("#123123") == spacing) {
 			shadowColor = Color.TRANSPARENT;
 			// A near-zero radius with offset (-3, 3) gives a hard shadow 3 px left and 3 px down.
-			styledText.setShadowLayer(.01f, -3f, 3f, Color.TRANSPARENT);
+			textView.setShadowLayer(.01f, -3f, 3f, Color.TRANSPARENT);
 
 		} else {
 			shadowColor = spacing;
-			styledText.setShadowLayer(.01f, -3f, 3f, spacing);
+			textView.setShadowLayer(.01f, -3f, 3f, spacing);
 
 		}
 		shadowSeek.setProgress(255);
@@ -830,8 +830,8 @@ public class CollageEditorActivity3 extends Activity implements
 		int mHeight = b.getHeight() / 1;
 		int mWidth = b.getWidth() / 1;
 		float scaleY, scaleX;
-		int maxHeightAllowed = (int) (screenHeight - (collageView.frameRect.top * 2));
-		int maxWidthAllowed = (int) (screenWidth - (collageView.frameRect.left * 2));
+		int maxHeightAllowed = (int) (screenHeight - (collageView.frameBounds.top * 2));
+		int maxWidthAllowed = (int) (screenWidth - (collageView.frameBounds.left * 2));
 
 		scaleY = (maxHeightAllowed * 1.0f / mHeight) * 1.0f;
 		scaleX = (maxWidthAllowed * 1.0f / mWidth) * 1.0f;
@@ -839,10 +839,10 @@ public class CollageEditorActivity3 extends Activity implements
 		this.scaleX = scaleX;
 		this.scaleY = scaleY;
 
-		destRectF.set(rectF.left * scaleX + collageView.frameRect.left, rectF.top
-				* scaleY + collageView.frameRect.top, rectF.right * scaleX
-				+ collageView.frameRect.right, rectF.bottom * scaleY
-				+ collageView.frameRect.bottom);
+		destRectF.set(rectF.left * scaleX + collageView.frameBounds.left, rectF.top
+				* scaleY + collageView.frameBounds.top, rectF.right * scaleX
+				+ collageView.frameBounds.right, rectF.bottom * scaleY
+				+ collageView.frameBounds.bottom);
 
 		return destRectF;
 	}
@@ -880,9 +880,9 @@ public class CollageEditorActivity3 extends Activity implements
 			collageView.setTextureResource(color);
 		} else {
 
-			CloudImage cloudImage = new CloudImage(BitmapFactory.decodeResource(getResources(), color), getResources());
+			CollageImage cloudImage = new CollageImage(BitmapFactory.decodeResource(getResources(), color), getResources());
 			collageView.addItem(cloudImage);
-			cloudImage.setBordered(false);
+			cloudImage.setMovable(false);
 			cloudImage.setSticker(true);
 			int[] nilajath0=new int[2];
 			nilajath0[0]=collageView.getBitmap().getWidth();
@@ -940,7 +940,7 @@ public class CollageEditorActivity3 extends Activity implements
 					mResources, getBaseContext());
 
 			textItem.setSelected(true);
-			textItem.setBordered(true);
+			textItem.setMovable(true);
 			collageView.addItem(textItem);
 
 			// Example on a 1080 x 1920 screen with textSize 70: left 400, top 910, right 640,
@@ -961,7 +961,7 @@ public class CollageEditorActivity3 extends Activity implements
 		// deleting are ignored.
 		try {
 			final String path = Environment.getExternalStorageDirectory()
-					+ "/dcim/" + Constants.folderName + "/temp";
+					+ "/dcim/" + FilterConfig.defaultFolder + "/temp";
 			FileUtils.deleteFolder(path);
 		} catch (Exception e) {
 
@@ -992,15 +992,15 @@ public class CollageEditorActivity3 extends Activity implements
 
 		int count = 0;
 		float[][] baseCoords = layouts.getCenters(collageId);
-		float[][][] arrPoints = CollagePaths.getPoints(collageId);
+		float[][][] arrPoints = CollagePaths.getPaths(collageId);
 		ArrayList<Object> list = new ArrayList<Object>(collageView.getImages());
 
-		collageView.clearImages();
+		collageView.clearItems();
 
 		for (Object obj : list) {
 
-			if (obj instanceof CloudImage && !((CloudImage) obj).isSticker()) {
-				CloudImage collageImage = (CloudImage) obj;
+			if (obj instanceof CollageImage && !((CollageImage) obj).isSticker()) {
+				CollageImage collageImage = (CollageImage) obj;
 
 				if (count >= arrPoints.length) {
 					continue;
@@ -1020,11 +1020,11 @@ public class CollageEditorActivity3 extends Activity implements
 
 					if (m) {
 						m = false;
-						path.moveTo(pathPoints[g][0] * this.scaleX + collageView.frameRect.left,
-								pathPoints[g][1] * this.scaleY + collageView.frameRect.top);
+						path.moveTo(pathPoints[g][0] * this.scaleX + collageView.frameBounds.left,
+								pathPoints[g][1] * this.scaleY + collageView.frameBounds.top);
 					} else {
-						path.lineTo(pathPoints[g][0] * this.scaleX + collageView.frameRect.left,
-								pathPoints[g][1] * this.scaleY + collageView.frameRect.top);
+						path.lineTo(pathPoints[g][0] * this.scaleX + collageView.frameBounds.left,
+								pathPoints[g][1] * this.scaleY + collageView.frameBounds.top);
 					}
 				}
 
@@ -1133,7 +1133,7 @@ public class CollageEditorActivity3 extends Activity implements
 							&& returnIntent.getStringExtra("path") != null) {
 
 						String path = returnIntent.getStringExtra("path");
-						PhotoLoadTask task = new PhotoLoadTask(this);
+						PathLoadTask task = new PathLoadTask(this);
 						task.execute(path);
 
 					}
@@ -1148,7 +1148,7 @@ public class CollageEditorActivity3 extends Activity implements
 						picturePath = returnIntent
 								.getStringExtra("path");
 						if (picturePath != null) {
-							PhotoReplaceTask task = new PhotoReplaceTask(
+							PhotoLoadTask2 task = new PhotoLoadTask2(
 									CollageEditorActivity3.this, picturePath);
 							task.execute(picturePath);
 						}
@@ -1445,8 +1445,8 @@ public class CollageEditorActivity3 extends Activity implements
 		// Example: a 1920 px screen gives 1920 / 2.2, about 872 px.
 		seekb_rel.getLayoutParams().height = (int) (LayoutConstants.screenHeight/2.2);
 
-		backColorLayout = (LinearLayout) fontDialog.findViewById(R.id.lin_BackColor_id);
-		shadowColorLayout = (LinearLayout) fontDialog.findViewById(R.id.shadow_BackColor_id);
+		fontPanel = (LinearLayout) fontDialog.findViewById(R.id.lin_BackColor_id);
+		colorPanel = (LinearLayout) fontDialog.findViewById(R.id.shadow_BackColor_id);
 		opacitySeek = (SeekBar) fontDialog.findViewById(R.id.seekbar_opcity_id);
 		shadowSeek = (SeekBar) fontDialog.findViewById(R.id.seekbar_shadow_id);
 
@@ -1454,39 +1454,39 @@ public class CollageEditorActivity3 extends Activity implements
 
 		keyboardButton = (ImageView) fontDialog
 				.findViewById(R.id.keyboard_id);
-		fontButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
-		colorButton = (ImageView) fontDialog.findViewById(R.id.colors_id);
-		backColorButton = (ImageView) fontDialog
+		textTabButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
+		styleTabButton = (ImageView) fontDialog.findViewById(R.id.colors_id);
+		fontTabButton = (ImageView) fontDialog
 				.findViewById(R.id.bg_color_id);
 
-		shadowColorButton = (ImageView) fontDialog.findViewById(R.id.shadow_color_id);
+		colorTabButton = (ImageView) fontDialog.findViewById(R.id.shadow_color_id);
 
 		alignButton = (ImageView) fontDialog.findViewById(R.id.align_id);
-		doneButton = (ImageView) fontDialog.findViewById(R.id.done_id);
-		styledText = (StyledEditText) fontDialog.findViewById(R.id.edtview_id);
-		fontGrid = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
-		colorGrid = (GridView) fontDialog.findViewById(R.id.gridColor_id);
-		backColorGrid = (GridView) fontDialog
+		extraTabButton = (ImageView) fontDialog.findViewById(R.id.done_id);
+		textView = (StyledEditText) fontDialog.findViewById(R.id.edtview_id);
+		stickerRecyclerView = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
+		styleRecyclerView = (GridView) fontDialog.findViewById(R.id.gridColor_id);
+		fontRecyclerView = (GridView) fontDialog
 				.findViewById(R.id.gridBackColor_id);
 
-		shadowColorGrid = (GridView) fontDialog
+		colorRecyclerView = (GridView) fontDialog
 				.findViewById(R.id.gridshadowColor_id);
 
-		styledText.setGravity(Gravity.CENTER);
+		textView.setGravity(Gravity.CENTER);
 		opacitySeek
 				.setOnSeekBarChangeListener(new BackgroundAlphaListener2(this));
 
 		shadowSeek
 				.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
 
-		doneButton.setOnClickListener(new ConfirmTextListener(this));
-		backColorButton.setOnClickListener(new ShowFontTabListener(this));
-		shadowColorButton.setOnClickListener(new ShowColorTabListener(this));
+		extraTabButton.setOnClickListener(new ConfirmTextListener(this));
+		fontTabButton.setOnClickListener(new ShowFontTabListener(this));
+		colorTabButton.setOnClickListener(new ShowColorTabListener(this));
 
 		alignButton.setOnClickListener(new AlignToggleListener(this));
 
-		colorButton.setOnClickListener(new ShowStyleTabListener(this));
-		fontButton.setOnClickListener(new ShowTextTabListener(this));
+		styleTabButton.setOnClickListener(new ShowStyleTabListener(this));
+		textTabButton.setOnClickListener(new ShowTextTabListener(this));
 		keyboardButton.setOnClickListener(new ToggleKeyboardListener(this));
 
 		// Forces the soft keyboard open for the text field.
@@ -1518,44 +1518,44 @@ public class CollageEditorActivity3 extends Activity implements
 				.findViewById(R.id.grid_sticker_id);
 
 		stickerAdapter = new ImageGridAdapter2(this, R.layout.c32,
-				ColorConstants.stickers, this);
+				ColorConstants.stickerIds, this);
 
 		stickerGrid.setAdapter(stickerAdapter);
 
-		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
-		snapButton = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
-		loveButton = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
-		emoticonButton = (ImageView) stickerDialog
+		emojiIcon = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
+		textIcon = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
+		loveIcon = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
+		emoticonIcon = (ImageView) stickerDialog
 				.findViewById(R.id.s_emoticon_id);
-		foodButton = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
-		flowerButton = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
-		handButton = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
-		comicButton = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
-		vectorButton = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
-		flagButton = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
-		extraButton = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
+		foodIcon = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
+		flowerIcon = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
+		handIcon = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
+		comicIcon = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
+		vectorIcon = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
+		flagIcon = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
+		extraIcon = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
 
-		emojiButton.setOnClickListener(new StickerCategoryAListener(this));
+		emojiIcon.setOnClickListener(new StickerCategoryAListener(this));
 
-		snapButton.setOnClickListener(new StickerCategoryBListener(this));
+		textIcon.setOnClickListener(new StickerCategoryBListener(this));
 
-		loveButton.setOnClickListener(new StickerCategoryCListener(this));
+		loveIcon.setOnClickListener(new StickerCategoryCListener(this));
 
-		emoticonButton
+		emoticonIcon
 				.setOnClickListener(new StickerCategoryDListener(this));
 
-		foodButton.setOnClickListener(new StickerCategoryEListener(this));
+		foodIcon.setOnClickListener(new StickerCategoryEListener(this));
 
-		flowerButton.setOnClickListener(new StickerCategoryFListener(this));
+		flowerIcon.setOnClickListener(new StickerCategoryFListener(this));
 
-		handButton.setOnClickListener(new StickerCategoryGListener(this));
+		handIcon.setOnClickListener(new StickerCategoryGListener(this));
 
-		comicButton.setOnClickListener(new StickerCategoryHListener(this));
+		comicIcon.setOnClickListener(new StickerCategoryHListener(this));
 
-		vectorButton.setOnClickListener(new StickerCategoryIListener(this));
+		vectorIcon.setOnClickListener(new StickerCategoryIListener(this));
 
-		flagButton.setOnClickListener(new StickerCategoryJListener(this));
-		extraButton.setOnClickListener(new StickerCategoryKListener(this));
+		flagIcon.setOnClickListener(new StickerCategoryJListener(this));
+		extraIcon.setOnClickListener(new StickerCategoryKListener(this));
 
 		stickerDialog.show();
 	}
@@ -1570,7 +1570,7 @@ public class CollageEditorActivity3 extends Activity implements
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.gridView_stickers);
 
-		textStickerAdapter = new TextStickerAdapter(this, R.layout.c32,
+		textStickerAdapter = new ImageGridAdapter2(this, R.layout.c32,
 				ColorConstants.textStickers, this);
 
 		stickerGrid.setAdapter(textStickerAdapter);

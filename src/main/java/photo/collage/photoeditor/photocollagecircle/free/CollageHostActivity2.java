@@ -2,12 +2,15 @@ package photo.collage.photoeditor.photocollagecircle.free;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -25,20 +28,44 @@ public class CollageHostActivity2 extends Activity {
         setContentView(R.layout.frame_picker_ad);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new AdCloseListener3(this));
+        interstitialAd.setAdListener(interstitialListener());
         loadNextAd();
         new AdLoader.Builder(this, getString(R.string.ad_unit_id))
-                .forUnifiedNativeAd(new NativeAdLoadedListener(this))
-                .withAdListener(new AdFailedListener(this))
+                .forUnifiedNativeAd(nativeAdListener())
+                .withAdListener(nativeAdFailedListener())
                 .build().loadAd(new AdRequest.Builder().build());
         GridView grid = (GridView) findViewById(R.id.frame_grid);
-        grid.setAdapter(CollageHostActivity.frameAdapter(this, CollageLayouts.ids));
-        grid.setOnItemClickListener(new CollageItemClickListener2(this));
+        grid.setAdapter(CollageHostActivity.frameAdapter(this, frames()));
+        grid.setOnItemClickListener(frameClickListener());
+    }
+
+    protected int[] frames() {
+        return CollageLayouts.ids;
+    }
+
+    protected AdapterView.OnItemClickListener frameClickListener() {
+        return new CollageItemClickListener2(this);
+    }
+
+    protected AdListener interstitialListener() {
+        return new AdCloseListener3(this);
+    }
+
+    protected UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener() {
+        return new NativeAdLoadedListener(this);
+    }
+
+    protected AdListener nativeAdFailedListener() {
+        return new AdFailedListener(this);
+    }
+
+    protected VideoController.VideoLifecycleCallbacks videoListener() {
+        return new VideoLifecycleListener(this);
     }
 
     void populateAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
         ((TextView) adView.findViewById(R.id.ad_headline)).setText(ad.getHeadline());
-        ad.getVideoController().setVideoLifecycleCallbacks(new VideoLifecycleListener(this));
+        ad.getVideoController().setVideoLifecycleCallbacks(videoListener());
         adView.setNativeAd(ad);
     }
 

@@ -17,7 +17,7 @@ class ColorPrefListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// The flag decides which preference key stores the color. Only the first color is also
 		// applied to the draw color right away.
-		if (activity.secondColorSelected) {
+		if (activity.isTextColor) {
 			android.content.SharedPreferences.Editor editor = prefs.edit();
 			editor.putInt("color_2", color);
 			// commit() writes synchronously, so the value is stored before this callback returns.

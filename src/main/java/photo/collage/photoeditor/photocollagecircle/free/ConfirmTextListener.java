@@ -34,30 +34,30 @@ class ConfirmTextListener implements View.OnClickListener {
             editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
             editor.extraTabButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
 
-            CollageEditorActivity3.hideTextEditor(editor, editor.textView);
+            CollageEditorActivity3.hideKeyboardFor(editor, editor.textView);
 
             // Freehand drawing is switched off before the new text image is added.
             editor.collageView.setFreHandDrawMode(false);
 
-            CollageImage textImage = new CollageImage(CollageEditorActivity3.createTextBitmap(editor.textView),
+            CollageImage textImage = new CollageImage(CollageEditorActivity3.loadBitmapFromView(editor.textView),
                     editor.getResources());
 
-            editor.collageView.addImage(textImage);
+            editor.collageView.addItem(textImage);
 
             // The new image starts fixed in place and selected.
             textImage.setMovable(false);
-            textImage.setSelected(true);
+            textImage.setSticker(true);
 
             // Centering uses the size of the collage bitmap, not the size of the view.
             int[] canvasSize = new int[2];
             canvasSize[0] = editor.collageView.getBitmap().getWidth();
             canvasSize[1] = editor.collageView.getBitmap().getHeight();
 
-            editor.collageView.centerImage(editor, true, canvasSize);
+            editor.collageView.placeSticker(editor, true, canvasSize);
             editor.collageView.invalidate();
 
             // The dialog closes only after the image has been added and centered.
-            editor.textDialog.dismiss();
+            editor.fontDialog.dismiss();
         }
     }
 }

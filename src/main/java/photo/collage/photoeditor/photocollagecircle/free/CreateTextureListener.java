@@ -22,7 +22,7 @@ class CreateTextureListener implements View.OnClickListener {
 	public void onClick(View view) {
 		dialog.dismiss();
 		Point canvassize = new Point();
-		canvassize = activity.getCanvasSize();
+		canvassize = activity.getScreenPoint();
 		// Renders the item's image at canvas size. The item must be a CollageImage or the cast
 		// throws.
 		activity.flipBitmap = BitmapBuilder.build(activity, canvassize.x, canvassize.y, true, null, ((CollageImage) item).getPath().toString());
@@ -31,7 +31,7 @@ class CreateTextureListener implements View.OnClickListener {
 			if (activity.flipBitmap != null) {
 				// The flipped bitmap goes to FlipSaveTask, which writes it and then recycles
 				// flipBitmap.
-				new FlipSaveTask(activity, CollageEditorActivity3.flipImage(activity.flipBitmap, FlipMode.Aaadis))
+				new FlipSaveTask(activity, CollageEditorActivity3.flipBitmap(activity.flipBitmap, FlipMode.Aaadis))
 						.execute(new String[] { activity.tempPath });
 			}
 		} catch (Exception e) {

@@ -21,8 +21,8 @@ class FlipFileTask2 extends AsyncTask<String, Integer, Bitmap> {
 	}
 
 	protected Bitmap flipPhoto(String... args) {
-		this.activity.decodePhoto(activity, this.path,
-				activity.photoSource.getDecodeOptions(),this.activity.photoSource);
+		this.activity.placeImageInShape(this.path,
+				activity.selectedImage.getShapePath(),this.activity.selectedImage);
 		return null;
 	}
 

@@ -30,7 +30,7 @@ class FlipSaveTask extends AsyncTask<String, Integer, Bitmap> {
 
 	protected Bitmap saveBitmap(String... p) {
 		File folder = new File(Environment.getExternalStorageDirectory()
-				+ "/dcim/" + Constants.appFolderName + "/temp");
+				+ "/dcim/" + FilterConfig.defaultFolder + "/temp");
 		FileOutputStream fileoutputstream1;
 		File file;
 		// A millisecond timestamp keeps names distinct between saves.

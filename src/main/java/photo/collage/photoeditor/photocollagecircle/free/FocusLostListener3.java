@@ -13,7 +13,7 @@ class FocusLostListener3 implements View.OnFocusChangeListener {
 	public void onFocusChange(View view, boolean hasFocus) {
 		// Text is applied only when the field loses focus, not when it gains it.
 		if (!hasFocus) {
-			activity.applyText();
+			activity.hideKeyboard();
 		}
 	}
 }

@@ -44,4 +44,8 @@ public class LayoutConstants extends Activity {
     public void onClickCollageEditor(View view) {
         startActivity(new Intent(this, CollageHostActivity2.class));
     }
+
+    public void onClickTextureCollage(View view) {
+        startActivity(new Intent(this, CollageHostActivity3.class));
+    }
 }

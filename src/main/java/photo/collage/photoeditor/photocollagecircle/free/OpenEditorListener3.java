@@ -25,6 +25,6 @@ class OpenEditorListener3 implements View.OnClickListener {
 		intent.putExtra("inputpath", ((CollageImage) item).getPath());
 		// Request code 101 marks results coming back from ResultActivity.
 		activity.startActivityForResult(intent, 101);
-		activity.finishEditing();
+		activity.showInterstitialAd();
 	}
 }

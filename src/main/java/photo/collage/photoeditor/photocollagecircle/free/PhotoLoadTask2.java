@@ -25,7 +25,7 @@ class PhotoLoadTask2 extends AsyncTask<String, Integer, Bitmap> {
 	}
 
 	protected Bitmap loadPhoto(String... args) {
-		CollageEditorActivity3.decodePhoto(activity, this.path, activity.photoSource.getDecodeOptions(), this.activity.photoSource);
+		activity.placeImageInShape(this.path, activity.selectedImage.getShapePath(), this.activity.selectedImage);
 		// Always null. The task result carries no bitmap, and completion only triggers the redraw.
 		return null;
 	}

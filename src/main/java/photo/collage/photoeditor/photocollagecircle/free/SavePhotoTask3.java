@@ -9,14 +9,13 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.ImageSaver;
-import photo.collage.util.SavingDialog;
 
 public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 
     private Bitmap bitmap;
     private Context context;
 
-    private SavingDialog progressDialog;
+    private ProgressDialogHelper progressDialog;
     private boolean saved;
     private int width;
     private int height;
@@ -34,7 +33,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new SavingDialog(context);
+        progressDialog = new ProgressDialogHelper(context);
         progressDialog.setMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();
@@ -60,10 +59,10 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
             Toast.makeText(context, "Saving photo in your Creations", 0).show();
             // Opens the creations screen. finishEditing runs only on success; on failure the
             // editor stays open.
-            Constants.creationsType = 2;
+            FilterConfig.currentMode = 2;
             Intent intent = new Intent(context, CreationsActivity.class);
             context.startActivity(intent);
-            activity.finishEditing();
+            activity.showInterstitialAd();
 		} else {
 			Toast.makeText(context, "Saving Failed", 0).show();
 		}

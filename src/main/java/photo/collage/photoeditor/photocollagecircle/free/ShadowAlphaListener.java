@@ -24,6 +24,6 @@ class ShadowAlphaListener implements OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) { 
 		// Rebuilds the shadow from shadowColor's RGB with progress as alpha. Radius and offset
 		// match ShadowColorListener, so only transparency changes.
-		activity.textEditor.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(activity.shadowColor), Color.green(activity.shadowColor), Color.blue(activity.shadowColor))); 
+		activity.textView.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(activity.shadowColor), Color.green(activity.shadowColor), Color.blue(activity.shadowColor))); 
 	}
 }

@@ -16,7 +16,7 @@ class ShadowColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
 		activity.shadowColor = color;
-		activity.previewView.setShadowLayer(.01f, -3f, 3f, color);
+		activity.textView.setShadowLayer(.01f, -3f, 3f, color);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ class ShowFontTabListener implements View.OnClickListener {
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.extraTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
 
-        CollageEditorActivity3.hideTextEditor(editor, editor.textView);
+        CollageEditorActivity3.hideKeyboardFor(editor, editor.textView);
 
         // Exactly one option list stays visible. The font panel is shown with it and the color
         // panel is hidden.
@@ -35,7 +35,7 @@ class ShowFontTabListener implements View.OnClickListener {
         editor.colorPanel.setVisibility(View.GONE);
 
         // A new adapter is built on every tap, so the list is reset each time the tab opens.
-        editor.fontAdapter = new FontListAdapter(editor, R.layout.c32, EditorConstants.textOptionItems, editor);
+        editor.fontAdapter = new FontListAdapter(editor, R.layout.c32, ColorConstants.colors, editor);
         editor.fontRecyclerView.setAdapter(editor.fontAdapter);
     }
 }

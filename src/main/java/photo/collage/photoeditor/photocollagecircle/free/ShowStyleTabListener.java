@@ -23,7 +23,7 @@ class ShowStyleTabListener implements View.OnClickListener {
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.extraTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
 
-        CollageEditorActivity3.hideTextEditor(editor, editor.textView);
+        CollageEditorActivity3.hideKeyboardFor(editor, editor.textView);
 
         // Only the style list stays visible. The font and color panels are both hidden.
         editor.stickerRecyclerView.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ class ShowStyleTabListener implements View.OnClickListener {
         editor.colorPanel.setVisibility(View.GONE);
 
         // A new adapter is built on every tap, so the list is reset each time the tab opens.
-        editor.styleAdapter = new ColorListAdapter(editor, R.layout.c32, EditorConstants.textOptionItems, editor);
+        editor.styleAdapter = new ColorListAdapter(editor, R.layout.c32, ColorConstants.colors, editor);
         editor.styleRecyclerView.setAdapter(editor.styleAdapter);
     }
 }

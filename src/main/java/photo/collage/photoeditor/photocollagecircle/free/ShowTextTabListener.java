@@ -23,7 +23,7 @@ class ShowTextTabListener implements View.OnClickListener {
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.extraTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
 
-        CollageEditorActivity3.hideTextEditor(editor, editor.textView);
+        CollageEditorActivity3.hideKeyboardFor(editor, editor.textView);
 
         // Only the sticker list stays visible. The font and color panels are both hidden.
         editor.stickerRecyclerView.setVisibility(View.VISIBLE);
@@ -34,7 +34,7 @@ class ShowTextTabListener implements View.OnClickListener {
         editor.colorPanel.setVisibility(View.GONE);
 
         // A new adapter is built from the current sticker category on every tap.
-        editor.stickerAdapter = new StickerGridAdapter(editor, R.layout.c29, editor.stickerCategory, editor);
-        editor.stickerRecyclerView.setAdapter(editor.stickerAdapter);
+        editor.stickerGridAdapter = new StickerGridAdapter(editor, R.layout.c29, editor.fontPaths, editor);
+        editor.stickerRecyclerView.setAdapter(editor.stickerGridAdapter);
     }
 }

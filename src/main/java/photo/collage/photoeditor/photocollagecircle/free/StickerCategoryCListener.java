@@ -14,7 +14,7 @@ class StickerCategoryCListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerPanel.selectCategory(EditorConstants.loveStickers);
+        editor.stickerAdapter.selectCategory(ColorConstants.loveStickers);
 
         // All eleven icons are set on every tap, so only one shows its "_up" image and the
         // previous highlight is cleared.

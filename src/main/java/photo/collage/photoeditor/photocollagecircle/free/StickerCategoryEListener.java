@@ -14,7 +14,7 @@ class StickerCategoryEListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerPanel.selectCategory(EditorConstants.foodStickers);
+        editor.stickerAdapter.selectCategory(ColorConstants.foodStickers);
 
         // All eleven icons are set on every tap, so only one shows its "_up" image and the
         // previous highlight is cleared.

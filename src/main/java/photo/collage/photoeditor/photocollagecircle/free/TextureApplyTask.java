@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Runs decodePhoto for path on the photo source in the background, with a progress dialog shown
+ * Runs placeImageInShape for path on the selected image in the background, with a progress dialog shown
  * until it finishes.
  */
 class TextureApplyTask extends AsyncTask<String, Integer, Bitmap> {
@@ -24,8 +24,8 @@ class TextureApplyTask extends AsyncTask<String, Integer, Bitmap> {
 	}
 
 	protected Bitmap loadTexture(String... args) {
-		activity.decodePhoto(activity, this.path,
-				activity.photoSource.getDecodeOptions(), this.activity.photoSource);
+		activity.placeImageInShape(this.path,
+				activity.selectedImage.getShapePath(), this.activity.selectedImage);
 		// Always null. onLoadFinished only dismisses the dialog and redraws the collage.
 		return null;
 	}

@@ -14,12 +14,12 @@ class TextureClickListener3 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The view id indexes CollageLayouts.buttonIds. The palette entry opens a color picker
+		// The view id indexes CollageLayouts.textureIds. The palette entry opens a color picker
 		// that starts at red and allows alpha; any other entry loads as a texture.
-		if (CollageLayouts.buttonIds[v.getId()] == R.drawable.adtext_palette) {
+		if (CollageLayouts.textureIds[v.getId()] == R.drawable.adtext_palette) {
 			new AmbilWarnaDialog(activity, Color.RED, true, new TextureColorListener(this)).show();
 		} else {
-			activity.collageView.setTexture(activity.createTexture(activity.getTextureSource(CollageLayouts.buttonIds[v.getId()])));
+			activity.collageView.setTexture(activity.createShadowBitmap(activity.makeTiledTexture(CollageLayouts.textureIds[v.getId()])));
 		}
 	}
 }

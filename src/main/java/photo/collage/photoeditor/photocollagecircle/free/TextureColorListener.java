@@ -15,7 +15,7 @@ class TextureColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-		parent.activity.collageView.setTexture(parent.activity.createTexture(parent.activity.getColorTexture(color)));
+		parent.activity.collageView.setTexture(parent.activity.createShadowBitmap(parent.activity.createColorFilledBitmap(color)));
 	}
 
 	@Override

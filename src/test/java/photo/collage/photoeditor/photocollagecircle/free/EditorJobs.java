@@ -95,9 +95,18 @@ public abstract class EditorJobs {
         assertEquals(Color.RED, pixelAt(1));
     }
 
-    private static void pickerOk() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    /** In the open colour picker, touches the hue bar a third of the way down (blue), then OK. */
+    private static void pickBlue() {
         EditorDriver.idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        View hue = picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue);
+        EditorDriver.touch(hue, android.view.MotionEvent.ACTION_DOWN, 1, hue.getMeasuredHeight() / 3f);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        EditorDriver.idle();
+    }
+
+    private static boolean isBlue(int colour) {
+        return Color.blue(colour) > 200 && Color.red(colour) < 60 && Color.green(colour) < 60;
     }
 
     private Dialog tapSlotPhoto(int slot) {
@@ -193,16 +202,17 @@ public abstract class EditorJobs {
 
         ((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id)).setProgress(30);
         editor.findViewById(R.id.imageViewColorbtn).performClick();
-        pickerOk();
-        assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
+        pickBlue();
+        int picked = PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0);
+        assertTrue(isBlue(picked));
         float y2 = view.frameBounds.bottom - 20;
         EditorDriver.drag(view, 20, y2, 300, y2);
-        assertEquals(Color.RED, EditorDriver.render(view).getPixel(160, (int) y2 + 12));
+        assertEquals(picked, EditorDriver.render(view).getPixel(160, (int) y2 + 12));
 
         editor.findViewById(R.id.imageViewUndoClick).performClick();
-        assertNotEquals(Color.RED, EditorDriver.render(view).getPixel(160, (int) y2));
+        assertNotEquals(picked, EditorDriver.render(view).getPixel(160, (int) y2));
         editor.findViewById(R.id.imageViewRedoClick).performClick();
-        assertEquals(Color.RED, EditorDriver.render(view).getPixel(160, (int) y2));
+        assertEquals(picked, EditorDriver.render(view).getPixel(160, (int) y2));
 
         editor.findViewById(R.id.imageViewDoneClick).performClick();
         assertFalse(panel.isShown());
@@ -240,8 +250,8 @@ public abstract class EditorJobs {
         assertEquals(Color.rgb(21, 101, 192), texturePixel());
 
         rows.getChildAt(rows.getChildCount() - 1).performClick();
-        pickerOk();
-        assertEquals(Color.RED, texturePixel());
+        pickBlue();
+        assertTrue(isBlue(texturePixel()));
     }
 
     private static void tapCell(Dialog dialog, int gridId, int position, int cellId) {
@@ -266,8 +276,8 @@ public abstract class EditorJobs {
         tapCell(dialog, R.id.gridColor_id, 4, ColorConstants.colors[4]);
         assertEquals(ColorConstants.colors[4], text.getCurrentTextColor());
         tapCell(dialog, R.id.gridColor_id, 0, ColorConstants.colors[0]);
-        pickerOk();
-        assertEquals(Color.RED, text.getCurrentTextColor());
+        pickBlue();
+        assertTrue(isBlue(text.getCurrentTextColor()));
         dialog.findViewById(R.id.bg_color_id).performClick();
         tapCell(dialog, R.id.gridBackColor_id, 7, ColorConstants.colors[7]);
         ((SeekBar) dialog.findViewById(R.id.seekbar_opcity_id)).setProgress(128);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class AdsGridAdapter extends BaseAdapter {
             ProgressBar progressBar = (ProgressBar) gridItemView.findViewById(R.id.pb);
             ((TextView) gridItemView.findViewById(R.id.appinstall_headline)).setText((CharSequence) AdAppList.appNames.get(position));
             // Load the app icon, reporting progress to the progress bar
-            g_2.a().a((String) AdAppList.iconUrls.get(position), img, this.host.displayOptions, new AdImageLoadListener(this, progressBar), new AdImageProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) AdAppList.iconUrls.get(position), img, this.host.displayOptions, new AdImageLoadListener(this, progressBar), new AdImageProgressListener(this, progressBar));
             Button wantedView = (Button) gridItemView.findViewById(R.id.appinstall_call_to_action);
             // The position is stored as an Integer. Click handlers recover it via hashCode, which
             // for an Integer equals its value.

@@ -13,6 +13,9 @@ public class AppConfig {
     public static String collageFolder = Environment.getExternalStorageDirectory() + "/dcim/" + FilterConfig.defaultFolder;
     /** Where temporary photos go: the same dcim/<defaultFolder>/temp folder the editors clear. */
     public static String cacheFolder = collageFolder + "/temp";
+    /** Where the launcher fetches its more-apps list; a run sets it with -Dcollage.frameUrl=URL. */
+    public static String frameUrl = System.getProperty("collage.frameUrl", "http://127.0.0.1:8080/frame_list.json");
+
     /** Set when an editor opens. */
     public static boolean editorOpened;
 

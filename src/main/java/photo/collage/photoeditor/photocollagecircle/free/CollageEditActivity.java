@@ -1066,7 +1066,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     ImageView doneButton;
 
     /**
-     * The panel height is screenWidth / 2.2, truncated: a width of 1080 gives 490. Gravity 17 is
+     * The panel height is screenHeight / 2.2, truncated: a height of 1920 gives 872. Gravity 17 is
      * Gravity.CENTER. The soft keyboard is forced open when the dialog appears.
      */
     @SuppressLint("NewApi")

@@ -16,7 +16,7 @@ class ConfirmOverlayListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The item is added and the view redrawn before the dialog closes.
+		// The item is removed and the view redrawn before the dialog closes.
 		editor.collageView.removeItem(item);
 		editor.collageView.invalidate();
 		dialog.dismiss();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click handler for the emoji tab; it switches the sticker grid to ColorConstants.EMOJI.
+ * Click handler for the comic tab; it switches the sticker grid to ColorConstants.comicStickers.
  */
 class EmojiCategoryListener2 implements OnClickListener {
 

@@ -2,9 +2,11 @@ package photo.collage.photoeditor.photocollagecircle.free;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -23,23 +25,34 @@ public class CollageHostActivity extends Activity implements InterstitialAdHost 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.frame_picker);
+        setContentView(layout());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new InterstitialAdClosedListener(this));
-        interstitialAd.loadAd(new AdRequest.Builder().build());
-        GridView grid = (GridView) findViewById(R.id.frame_grid);
-        grid.setAdapter(frameAdapter(this, ColorButtonIds.ids));
-        grid.setOnItemClickListener(new CollageItemClickListener(this));
-    }
-
-    /** Grid cells that show each frame. */
-    static SimpleAdapter frameAdapter(Activity activity, int[] frameIds) {
+        interstitialAd.setAdListener(interstitialListener());
+        continueAfterAd();
         List<Map<String, Integer>> frames = new ArrayList<Map<String, Integer>>();
-        for (int frameId : frameIds) {
+        for (int frameId : frames()) {
             frames.add(Collections.singletonMap("frame", frameId));
         }
-        return new SimpleAdapter(activity, frames, R.layout.c31, new String[]{"frame"}, new int[]{R.id.img_grid});
+        GridView grid = (GridView) findViewById(R.id.frame_grid);
+        grid.setAdapter(new SimpleAdapter(this, frames, R.layout.c31, new String[]{"frame"}, new int[]{R.id.img_grid}));
+        grid.setOnItemClickListener(frameClickListener());
+    }
+
+    protected int layout() {
+        return R.layout.frame_picker;
+    }
+
+    protected int[] frames() {
+        return ColorButtonIds.ids;
+    }
+
+    protected AdapterView.OnItemClickListener frameClickListener() {
+        return new CollageItemClickListener(this);
+    }
+
+    protected AdListener interstitialListener() {
+        return new InterstitialAdClosedListener(this);
     }
 
     /** Shows the interstitial if one is loaded, else loads one. */
@@ -51,6 +64,7 @@ public class CollageHostActivity extends Activity implements InterstitialAdHost 
         }
     }
 
+    /** Loads the next interstitial. */
     @Override
     public void continueAfterAd() {
         interstitialAd.loadAd(new AdRequest.Builder().build());

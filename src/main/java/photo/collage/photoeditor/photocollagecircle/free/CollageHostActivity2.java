@@ -1,15 +1,12 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.widget.AdapterView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -18,35 +15,34 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * Frame picker: a native ad above a grid of the frames of CollageLayouts.ids; a tap opens
  * CollageEditActivity on that frame.
  */
-public class CollageHostActivity2 extends Activity {
+public class CollageHostActivity2 extends CollageHostActivity {
     UnifiedNativeAd nativeAd;
-    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.frame_picker_ad);
-        interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(interstitialListener());
-        loadNextAd();
         new AdLoader.Builder(this, getString(R.string.ad_unit_id))
                 .forUnifiedNativeAd(nativeAdListener())
                 .withAdListener(nativeAdFailedListener())
                 .build().loadAd(new AdRequest.Builder().build());
-        GridView grid = (GridView) findViewById(R.id.frame_grid);
-        grid.setAdapter(CollageHostActivity.frameAdapter(this, frames()));
-        grid.setOnItemClickListener(frameClickListener());
     }
 
+    @Override
+    protected int layout() {
+        return R.layout.frame_picker_ad;
+    }
+
+    @Override
     protected int[] frames() {
         return CollageLayouts.ids;
     }
 
+    @Override
     protected AdapterView.OnItemClickListener frameClickListener() {
         return new CollageItemClickListener2(this);
     }
 
+    @Override
     protected AdListener interstitialListener() {
         return new AdCloseListener3(this);
     }
@@ -70,16 +66,7 @@ public class CollageHostActivity2 extends Activity {
     }
 
     void loadNextAd() {
-        interstitialAd.loadAd(new AdRequest.Builder().build());
-    }
-
-    /** Shows the interstitial if one is loaded, else loads one. */
-    void finishPicking() {
-        if (interstitialAd.isLoaded()) {
-            interstitialAd.show();
-        } else {
-            loadNextAd();
-        }
+        continueAfterAd();
     }
 
     @Override

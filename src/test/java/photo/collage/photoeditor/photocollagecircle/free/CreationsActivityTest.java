@@ -1,16 +1,13 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.widget.LinearLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -31,11 +28,7 @@ public class CreationsActivityTest {
     }
 
     private LinearLayout openFromLauncher() {
-        LayoutConstants launcher = Robolectric.buildActivity(LayoutConstants.class).setup().get();
-        launcher.findViewById(R.id.start_creations).performClick();
-        Intent started = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(CreationsActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(CreationsActivity.class, started).setup().get().findViewById(R.id.creations_list);
+        return EditorDriver.openFromLauncher(R.id.start_creations, CreationsActivity.class).findViewById(R.id.creations_list);
     }
 
     @Test

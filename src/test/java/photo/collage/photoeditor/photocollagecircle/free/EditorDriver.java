@@ -18,6 +18,9 @@ import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.io.IOException;
+
+import listserver.FrameListServer;
 
 /** Drives an editor as a user would: taps, drags, and the results of the screens it opens. */
 final class EditorDriver {
@@ -27,7 +30,15 @@ final class EditorDriver {
     /** Taps the launcher entry, then starts what it started, laid out on screen. */
     static <T extends Activity> T openFromLauncher(int entryId, Class<T> editorClass) {
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
-        LayoutConstants launcher = Robolectric.buildActivity(LayoutConstants.class).setup().get();
+        LayoutConstants launcher;
+        try {
+            FrameListServer listServer = FrameListServer.start(0);
+            AppConfig.frameUrl = listServer.listUrl();
+            launcher = Robolectric.buildActivity(LayoutConstants.class).setup().get();
+            listServer.stop();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
         launcher.findViewById(entryId).performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(editorClass.getName(), started.getComponent().getClassName());

@@ -40,11 +40,7 @@ final class EditorDriver {
             throw new AssertionError(e);
         }
         launcher.findViewById(entryId).performClick();
-        Intent started = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(editorClass.getName(), started.getComponent().getClassName());
-        T editor = Robolectric.buildActivity(editorClass, started).setup().visible().get();
-        idle();
-        return editor;
+        return startNext(launcher, editorClass);
     }
 
     /** Taps the launcher entry, then the first frame of the frame picker it opened. */
@@ -52,11 +48,16 @@ final class EditorDriver {
         Activity picker = openFromLauncher(entryId, pickerClass);
         GridView grid = picker.findViewById(R.id.frame_grid);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        Intent started = shadowOf(picker).getNextStartedActivity();
-        assertEquals(editorClass.getName(), started.getComponent().getClassName());
-        T editor = Robolectric.buildActivity(editorClass, started).setup().visible().get();
+        return startNext(picker, editorClass);
+    }
+
+    /** Checks that from started target, then starts it as Android would, laid out on screen. */
+    private static <T extends Activity> T startNext(Activity from, Class<T> target) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(target.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(target, started).setup().visible().get();
         idle();
-        return editor;
+        return activity;
     }
 
     static void idle() {

@@ -702,7 +702,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     /**
      * Moves the existing real photos, in list order, into the 0-based slots of the new frame.
      * Placeholders and every other item are not re-added after clearItems. Photos beyond the slot
-     * count are dropped: 4 photos into a 3-slot frame keep the first three.
+     * count are dropped: 4 photos into a 3-slot frame keep the first three. selectedIndex is left
+     * on the last photo's slot, so a replace reads a slot of the new frame.
      */
     private void repositionPhotos(int frameId) {
         float[][] pathCoords = frameCatalog.getCenters(frameId);
@@ -742,6 +743,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                     frameView.addItem(photo);
                     frameView.placeItem(getBaseContext(), scaledBounds, collagePath);
                     frameView.setFrameIndex(slotIdx);
+                    selectedIndex = slotIdx + 1;
                     frameView.invalidate();
                     slotIdx++;
                 }

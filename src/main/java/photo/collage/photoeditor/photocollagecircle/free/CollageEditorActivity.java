@@ -602,7 +602,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Rebuilds the photo layers for a new frame. Only non-background CollageImage items are
      * carried over; text, stickers and backgrounds are dropped. The nth photo goes into the nth
      * path, and photos beyond the frame's path count are dropped. framePositionArray needs at
-     * least as many rows as pathPoints.
+     * least as many rows as pathPoints. selectedFrameIndex is left on the last photo's slot, so a
+     * replace reads a slot of the new frame.
      */
     private void applyFrameLayers(int frameId) {
         float[][] framePositionArray = framePositions.getCenters(frameId);
@@ -646,6 +647,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     collageView.placeItem(getBaseContext(), mappedRect, clip);
 
                     collageView.setFrameIndex(layerIndex);
+                    selectedFrameIndex = layerIndex + 1;
                     collageView.invalidate();
                     // Advances only when a photo is placed, so skipped items do not leave gaps in
                     // the path order.

@@ -682,7 +682,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         int cell = 0;
         for (Object item : list) {
             // Only non-sticker photos are put back. Stickers and text items are not re-added, and
-            // photos beyond the new frame's cell count are dropped. photoCount is left as it is.
+            // photos beyond the new frame's cell count are dropped. photoCount is left as it is;
+            // cellIndex is left on the last photo's cell, so a replace reads a cell of this frame.
             if (item instanceof CollageImage && !((CollageImage) item).isSticker()) {
                 CollageImage photo = (CollageImage) item;
                 // The polygon count bounds the cells; centers is expected to be at least as long.
@@ -706,6 +707,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                     collageView.addItem(photo);
                     collageView.placeItem(getBaseContext(), screenRect, path);
                     collageView.setFrameIndex(cell);
+                    cellIndex = cell + 1;
                     collageView.invalidate();
                     cell++;
                 }

@@ -986,7 +986,8 @@ public class CollageEditorActivity3 extends Activity implements
 	 * Lays the existing photos into the slots of template collageId, in list order. The list is
 	 * copied first because the view's list is cleared next. Only non-sticker CloudImages are added
 	 * back, and photos beyond the new template's slot count are skipped. The local count shadows
-	 * the field.
+	 * the field. selectedIndex is left on the last photo's slot, so a replace reads a slot of the
+	 * new template.
 	 */
 	private void reapplyTemplate(int collageId) {
 
@@ -1036,6 +1037,7 @@ public class CollageEditorActivity3 extends Activity implements
 						.placeItem(getBaseContext(), rectF, path);
 
 				collageView.setFrameIndex(count);
+				selectedIndex = count + 1;
 				collageView.invalidate();
 				count++;
 

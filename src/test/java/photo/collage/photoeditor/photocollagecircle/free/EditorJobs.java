@@ -218,22 +218,38 @@ public abstract class EditorJobs {
         assertFalse(panel.isShown());
     }
 
+    /** Opens the frame panel and picks the strip's frame at position. */
+    private void switchFrame(int position) {
+        editor.findViewById(R.id.frame_view).performClick();
+        assertTrue(editor.findViewById(R.id.insert_frame_id).isShown());
+        ((LinearLayout) editor.findViewById(R.id.add_frame_ID)).getChildAt(position).performClick();
+        frameId = stripFrames()[position];
+    }
+
     @Test
     public void frameStripSwapsTheFrameAndCarriesPhotosInOrder() throws Exception {
         addPhoto(1, photo("a.png", Color.RED, Color.RED));
         addPhoto(0, photo("b.png", Color.GREEN, Color.GREEN));
         Bitmap before = view.getBitmap();
-        editor.findViewById(R.id.frame_view).performClick();
-        assertTrue(editor.findViewById(R.id.insert_frame_id).isShown());
-
-        ((LinearLayout) editor.findViewById(R.id.add_frame_ID)).getChildAt(1).performClick();
-        frameId = stripFrames()[1];
+        switchFrame(1);
 
         assertNotEquals(before.getPixel(0, 0), view.getBitmap().getPixel(0, 0));
         assertEquals(Color.RED, pixelAt(0));
         assertEquals(Color.GREEN, pixelAt(1));
         assertTrue(Color.red(pixelAt(2)) > 230);
         assertFalse(editor.findViewById(R.id.insert_frame_id).isShown());
+    }
+
+    @Test
+    public void replacingAPhotoAfterSwitchingToFewerSlotsKeepsItsSlot() throws Exception {
+        switchFrame(stripFrames().length - 1);
+        addPhoto(centres(frameId).length - 1, photo("a.png", Color.RED, Color.RED));
+        switchFrame(0);
+
+        tapSlotPhoto(0).findViewById(R.id.replacephoto_id).performClick();
+        EditorDriver.answer(editor, ImagePickerActivity.class, 105, "path", photo("b.png", Color.YELLOW, Color.YELLOW));
+        assertEquals(Color.YELLOW, pixelAt(0));
+        assertEquals(1, view.getImages().size());
     }
 
     private int texturePixel() {

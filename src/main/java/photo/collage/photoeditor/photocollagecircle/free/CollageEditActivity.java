@@ -1227,11 +1227,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * #f2f1f0 opens the picker and #123123 clears the background to transparent. After each choice
-     * the opacity bar is reset to full (255).
+     * #f2f1f0 opens the picker and #123123 clears the background to transparent. Before each
+     * choice the opacity bar is reset to full (255).
      */
     @Override
     public void onOpacityChanged(int color) {
+        opacitySeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditActivity.this, 0xFFFF0000, true, new BackgroundColorListener(this));
             dialog.show();
@@ -1242,7 +1243,6 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             bgColor = color;
             textEditor.setBackgroundColor(color);
         }
-        opacitySeekBar.setProgress(255);
     }
 
     /**
@@ -1270,11 +1270,11 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
     /**
      * Same markers as the background: #f2f1f0 opens the picker and #123123 hides the shadow. The
-     * shadow sits 3 px left and 3 px down with a near-zero radius, and its bar is reset to 255.
+     * shadow sits 3 px left and 3 px down with a near-zero radius. Its bar is reset to 255 first.
      */
     @Override
     public void onSpacingChanged(int color) {
-
+        shadowSeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditActivity.this, 0xFFFF0000, true, new ShadowColorListener(this));
             dialog.show();
@@ -1285,7 +1285,6 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             shadowColor = color;
             textEditor.setShadowLayer(0.01f, -3, 3, color);
         }
-        shadowSeekBar.setProgress(255);
     }
 
 }

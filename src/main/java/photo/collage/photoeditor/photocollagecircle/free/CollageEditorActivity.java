@@ -1176,10 +1176,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     /**
      * Two swatch values act as sentinels. "#f2f1f0" opens the custom colour picker, and "#123123"
-     * clears the text background. The opacity bar goes back to 255 after every choice.
+     * clears the text background. The opacity bar goes back to 255 before every choice.
      */
     @Override
     public void onOpacityChanged(int color) {
+        this.opacitySeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true,
                     new BackgroundColorPickerListener(this));
@@ -1191,7 +1192,6 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             backColor = color;
             textEditView.setBackgroundColor(color);
         }
-        this.opacitySeekBar.setProgress(255);
     }
 
     /**
@@ -1201,6 +1201,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     @Override
     public void onSpacingChanged(int color) {
+        this.shadowSeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
 
             final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true,
@@ -1213,7 +1214,6 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             shadowColor = color;
             textEditView.setShadowLayer(0.01f, -3, 3, color);
         }
-        this.shadowSeekBar.setProgress(255);
     }
 
     /**

@@ -1136,6 +1136,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     public void onOpacityChanged(int color) {
         // The "#f2f1f0" swatch opens the custom picker, and "#123123" clears the background to
         // transparent.
+        // Opacity resets to full (255) before every choice, including when the picker opens.
+        opacitySeek.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
@@ -1145,8 +1147,6 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             backgroundColor = color;
             textEditView.setBackgroundColor(color);
         }
-        // Opacity resets to full (255) after every choice, including when the picker opens.
-        opacitySeek.setProgress(255);
     }
 
     public static Bitmap renderText(View view) {
@@ -1170,6 +1170,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
     @Override
     public void onSpacingChanged(int color) {
+        shadowSeek.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
@@ -1181,6 +1182,5 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             shadowColor = color;
             textEditView.setShadowLayer(0.01F, -3.0F, 3.0F, color);
         }
-        shadowSeek.setProgress(255);
     }
 }

@@ -720,6 +720,8 @@ public class CollageEditorActivity3 extends Activity implements
 		// Two parsed colors act as commands: "#f2f1f0" opens a color dialog and "#123123" clears
 		// the background; any other value becomes the background color. opacitySeek is set in
 		// openFontDialog, so that dialog must have been opened first.
+		// The seek bar goes back to 255 before every choice.
+		opacitySeek.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == opacity) {
 
 			new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
@@ -737,8 +739,6 @@ public class CollageEditorActivity3 extends Activity implements
 
 			textView.setBackgroundColor(opacity);
 		}
-		// The seek bar goes back to 255 after every choice.
-		opacitySeek.setProgress(255);
 
 	}
 
@@ -769,6 +769,7 @@ public class CollageEditorActivity3 extends Activity implements
 
 	@Override
 	public void onSpacingChanged(int spacing) {
+		shadowSeek.setProgress(255);
 
 		if (Color.parseColor("#f2f1f0") == spacing) {
 
@@ -787,7 +788,6 @@ public class CollageEditorActivity3 extends Activity implements
 			textView.setShadowLayer(.01f, -3f, 3f, spacing);
 
 		}
-		shadowSeek.setProgress(255);
 
 	}
 

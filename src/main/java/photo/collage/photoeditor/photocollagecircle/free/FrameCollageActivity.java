@@ -1338,8 +1338,9 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     public void onOpacityChanged(int color) {
         int bgColor;
         // "#f2f1f0" opens the custom picker and "#123123" clears the background to fully
-        // transparent. Any other swatch becomes the background, and opacity is reset to full
+        // transparent. Any other swatch becomes the background. Opacity is first reset to full
         // (255).
+        opacitySeekBar.setProgress(255);
         int colr = Color.parseColor("#f2f1f0");
         if (colr == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000, true, new BackgroundColorPickListener(this));
@@ -1353,7 +1354,6 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
             backgroundColor = bgColor;
             textEditView.setBackgroundColor(bgColor);
         }
-        opacitySeekBar.setProgress(255);
     }
 
     public static Bitmap createTextBitmap(View v) {
@@ -1382,6 +1382,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         int shColor;
         // Same swatch rules as the background. The shadow uses a 0.01 radius and sits 3 px left
         // and 3 px down; "#123123" removes it by using colour 0.
+        shadowSeekBar.setProgress(255);
         int colr = Color.parseColor("#f2f1f0");
         if (colr == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000, true, new ShadowColorPickListener(this));
@@ -1395,7 +1396,6 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
             shadowColor = shColor;
             textEditView.setShadowLayer(0.01f, -3, 3, shColor);
         }
-        shadowSeekBar.setProgress(255);
     }
 
 }

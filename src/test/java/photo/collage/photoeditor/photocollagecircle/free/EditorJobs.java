@@ -321,6 +321,26 @@ public abstract class EditorJobs {
         assertEquals(1, view.getImages().size());
     }
 
+    @Test
+    public void textDialogNoneSwatchLeavesNoBackgroundOrShadowAfterTheBarsMoved() {
+        editor.findViewById(R.id.textview).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog.findViewById(R.id.edtview_id);
+        text.setText("Picnic");
+
+        dialog.findViewById(R.id.bg_color_id).performClick();
+        tapCell(dialog, R.id.gridBackColor_id, 7, ColorConstants.colors[7]);
+        ((SeekBar) dialog.findViewById(R.id.seekbar_opcity_id)).setProgress(100);
+        tapCell(dialog, R.id.gridBackColor_id, 0, ColorConstants.colors[0]);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) text.getBackground()).getColor());
+
+        dialog.findViewById(R.id.shadow_color_id).performClick();
+        tapCell(dialog, R.id.gridshadowColor_id, 8, ColorConstants.colors[8]);
+        ((SeekBar) dialog.findViewById(R.id.seekbar_shadow_id)).setProgress(100);
+        tapCell(dialog, R.id.gridshadowColor_id, 0, ColorConstants.colors[0]);
+        assertEquals(Color.TRANSPARENT, text.getShadowColor());
+    }
+
     private File[] savedCollages() {
         File[] files = new File(AppConfig.collageFolder).listFiles(File::isFile);
         return files == null ? new File[0] : files;

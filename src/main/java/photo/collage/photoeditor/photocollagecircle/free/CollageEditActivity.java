@@ -88,7 +88,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     CollageFrameView frameView;
     private Bitmap cachedBitmap;
     /**
-     * 1-based slot index set by onSizeChanged.
+     * 1-based slot index set by onSizeChanged, or by onResult to the tapped photo's slot.
      */
     private int selectedIndex;
     private CollageLayouts frameCatalog;
@@ -510,6 +510,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                 selectedPhoto = (CollageImage) selectedItem;
                 // Kept for the replacement hit test in openPhotoPickerAndPlace.
                 touchPos = touchPoint;
+                selectedIndex = frameView.getSlot(selectedItem);
                 Dialog editDialog = new Dialog(this);
                 editDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 editDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -589,8 +590,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         mappedRect.set(
                 left * scaleX2 + frameView.frameBounds.left,
                 top * scaleY2 + frameView.frameBounds.top,
-                right * scaleX2 + frameView.frameBounds.right,
-                bottom * scaleY2 + frameView.frameBounds.bottom
+                right * scaleX2 + frameView.frameBounds.left,
+                bottom * scaleY2 + frameView.frameBounds.top
         );
         return mappedRect;
     }

@@ -456,7 +456,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         scaleY = sy;
 
         bounds.set(rect.left * sx + collageView.frameBounds.left, rect.top * sy + collageView.frameBounds.top,
-                rect.right * sx + collageView.frameBounds.right, rect.bottom * sy + collageView.frameBounds.bottom);
+                rect.right * sx + collageView.frameBounds.left, rect.bottom * sy + collageView.frameBounds.top);
 
         return bounds;
     }
@@ -1073,6 +1073,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 selectedImage = (CollageImage) object;
 
                 selectedTouchPoint = touchPoint;
+                selectedFrameIndex = collageView.getSlot(object);
 
                 Dialog modalDialog = new Dialog(this);
                 modalDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -94,7 +94,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     CollageFrameView collageView;
     private Bitmap templateBitmap;
     /**
-     * 1-based cell number, set by onSizeChanged.
+     * 1-based cell number, set by onSizeChanged, or by onResult to the tapped photo's cell.
      */
     private int cellIndex;
     private CollageLayouts frameTemplates;
@@ -171,7 +171,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     // replaces the photo at the tapped cell with the image at imagePath
     void replacePhoto(String imagePath, Path clipPath, Object oldItem) {
         float[][] centers = frameTemplates.getCenters(collageId);
-        // cellIndex is 1-based, as set by onSizeChanged, hence the -1. It must be at least 1.
+        // cellIndex is 1-based, as set by onResult to the tapped photo's cell, hence the -1.
         float centerX = centers[cellIndex - 1][0];
         float centerY = centers[cellIndex - 1][1];
         // A zero-size rect at the cell center, in frame bitmap coordinates.
@@ -504,6 +504,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 // Kept for replacePhoto, which tests whether this point lies inside the cell's
                 // clip path.
                 this.touchPoint = point;
+                cellIndex = collageView.getSlot(item);
                 Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -583,7 +584,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         float top = rect.top;
         float bottom = rect.bottom;
         result.set(left * ratioX + collageView.frameBounds.left, top * ratioY + collageView.frameBounds.top,
-                ratioX * right + collageView.frameBounds.right, ratioY * bottom + collageView.frameBounds.bottom);
+                ratioX * right + collageView.frameBounds.left, ratioY * bottom + collageView.frameBounds.top);
         return result;
     }
 

@@ -635,6 +635,7 @@ public class CollageEditorActivity3 extends Activity implements
 				selectedImage = (CollageImage) obj;
 
 				this.touchPoint = touchPoint;
+				selectedIndex = collageView.getSlot(obj);
 
 				final Dialog menuDailog = new Dialog(CollageEditorActivity3.this);
 				menuDailog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -841,8 +842,8 @@ public class CollageEditorActivity3 extends Activity implements
 
 		destRectF.set(rectF.left * scaleX + collageView.frameBounds.left, rectF.top
 				* scaleY + collageView.frameBounds.top, rectF.right * scaleX
-				+ collageView.frameBounds.right, rectF.bottom * scaleY
-				+ collageView.frameBounds.bottom);
+				+ collageView.frameBounds.left, rectF.bottom * scaleY
+				+ collageView.frameBounds.top);
 
 		return destRectF;
 	}

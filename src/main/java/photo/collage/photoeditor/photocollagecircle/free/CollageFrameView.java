@@ -164,6 +164,16 @@ public class CollageFrameView extends View {
         }
     }
 
+    /** The 1-based slot whose centre lies inside the slot photo's outline, 0 for none. */
+    public int getSlot(Object photo) {
+        for (int slot = 0; slot < slotCentres.length; slot++) {
+            if (contains(photo, frameBounds.left + slotCentres[slot][0] * scale, frameBounds.top + slotCentres[slot][1] * scale)) {
+                return slot + 1;
+            }
+        }
+        return 0;
+    }
+
     public void setImageCount(int count) {
         this.imageCount = count;
     }

@@ -153,7 +153,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
     /**
      * Replaces the photo under the last tapped point with the image at imgPath. It needs
-     * touchTarget and selectedPiece to have been set earlier by onResult and onSizeChanged.
+     * touchTarget and selectedPiece to have been set earlier by onResult.
      */
     void updateSetting(String imgPath, Path clipPath, Object oldImage) {
         float[][] positions = this.frameLayouts.getCirclePoints(this.frameId);
@@ -571,6 +571,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
                 // tapped point.
                 selectedSticker = (CollageImage) sticker;
                 touchTarget = point;
+                selectedPiece = collageView.getSlot(sticker);
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -657,7 +658,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         float right = rect.right;
         float top = rect.top;
         float bottom = rect.bottom;
-        mapped.set(this.collageView.frameBounds.left + left * xScale, this.collageView.frameBounds.top + top * yScale, this.collageView.frameBounds.right + right * xScale, this.collageView.frameBounds.bottom + bottom * yScale);
+        mapped.set(this.collageView.frameBounds.left + left * xScale, this.collageView.frameBounds.top + top * yScale, this.collageView.frameBounds.left + right * xScale, this.collageView.frameBounds.top + bottom * yScale);
         return mapped;
     }
 

@@ -252,6 +252,18 @@ public abstract class EditorJobs {
         assertEquals(1, view.getImages().size());
     }
 
+    @Test
+    public void replacementIsPlacedAtTheTappedSlotNotTheLastFilledOne() throws Exception {
+        addPhoto(1, photo("a.png", Color.RED, Color.RED));
+        addPhoto(0, photo("b.png", Color.GREEN, Color.GREEN));
+
+        tapSlotPhoto(1).findViewById(R.id.replacephoto_id).performClick();
+        EditorDriver.answer(editor, ImagePickerActivity.class, 105, "path", photo("c.png", Color.YELLOW, Color.YELLOW));
+        android.graphics.RectF placed = ((CollageImage) view.getImages().get(1)).rect;
+        assertEquals(slotCentre(1)[0], placed.right, 2);
+        assertEquals(slotCentre(1)[1], placed.bottom, 2);
+    }
+
     private int texturePixel() {
         return EditorDriver.render(view).getPixel((int) view.frameBounds.left + 20, (int) view.frameBounds.bottom - 20);
     }

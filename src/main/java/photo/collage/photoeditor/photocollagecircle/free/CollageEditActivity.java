@@ -495,7 +495,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         } else {
             currentColor = sp.getInt("color_1", 0xFFF31919);
         }
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new DrawColorListener(this, sp));
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, currentColor, true, new DrawColorListener(this, sp));
         dialog.show();
     }
 
@@ -826,7 +826,6 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        boolean bitmapChanged = true;
         if (resultCode != RESULT_OK) {
             setResult(RESULT_CANCELED);
         } else {
@@ -1253,7 +1252,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     public static Bitmap viewToBitmap(View view) {
         Bitmap map;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             map = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(map);

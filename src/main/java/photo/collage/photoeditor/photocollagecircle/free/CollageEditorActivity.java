@@ -760,7 +760,6 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        boolean changed = true;
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
 
@@ -796,7 +795,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     if (data != null) {
                         Bundle extras = data.getExtras();
                         if (extras != null)
-                            changed = extras.getBoolean("bitmapchanged");
+                            bitmapChanged = extras.getBoolean("bitmapchanged");
                     }
                     break;
                 default:
@@ -1025,19 +1024,19 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     /**
-     * The colour picker always starts at red whatever was saved. The chosen value goes through
+     * The colour picker starts at the saved colour. The chosen value goes through
      * DrawColorPickerListener with the preferences.
      */
     public void openColorPicker() {
         SharedPreferences sPref = PreferenceManager.getDefaultSharedPreferences(this);
-
+        int savedColor;
         if (this.editingShadowColor) {
-            sPref.getInt("color_2", 0xFFF31919);
+            savedColor = sPref.getInt("color_2", 0xFFF31919);
         } else {
-            sPref.getInt("color_1", 0xFFF31919);
+            savedColor = sPref.getInt("color_1", 0xFFF31919);
         }
 
-        AmbilWarnaDialog picker = new AmbilWarnaDialog(this, 0xFFFF0000,
+        AmbilWarnaDialog picker = new AmbilWarnaDialog(this, savedColor,
                 true, new DrawColorPickerListener(this, sPref));
         picker.show();
 
@@ -1399,8 +1398,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // view is redrawn in place at its current bounds.
         Bitmap bitmap;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(LinearLayout.LayoutParams.WRAP_CONTENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
                     view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(bitmap);

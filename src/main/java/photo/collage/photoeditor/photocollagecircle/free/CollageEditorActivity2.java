@@ -485,13 +485,13 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
     public void showColorPicker() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        int savedColor;
         if (textColorMode) {
-            prefs.getInt("color_2", -845543);
+            savedColor = prefs.getInt("color_2", -845543);
         } else {
-            prefs.getInt("color_1", -845543);
+            savedColor = prefs.getInt("color_1", -845543);
         }
-        // The picker always opens at Color.RED.
-        new AmbilWarnaDialog(this, Color.RED, true, new DrawColorPickedListener(this, prefs)).show();
+        new AmbilWarnaDialog(this, savedColor, true, new DrawColorPickedListener(this, prefs)).show();
     }
 
     @Override
@@ -1155,7 +1155,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         // A view that is not yet measured is measured and laid out at the origin before drawing;
         // otherwise its current size is used.
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

@@ -39,13 +39,11 @@ class FlipAndSaveTask extends AsyncTask<String, Void, Bitmap> {
             mFolder.mkdirs();
         }
         File fileWithinMyDir = new File(mFolder, mFileName + "." + ".png");
-        try {
-            // Set before the write, so savePath holds this path even when the write throws.
+        try (FileOutputStream out = new FileOutputStream(fileWithinMyDir)) {
+            // bitmapChanged, not savePath, tells whether the file was written.
             host.savePath = fileWithinMyDir.getAbsolutePath();
-            FileOutputStream out = new FileOutputStream(fileWithinMyDir);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
             host.bitmapChanged = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -65,9 +63,11 @@ class FlipAndSaveTask extends AsyncTask<String, Void, Bitmap> {
 
         try {
 
-            // The reload runs only when a target path has been set.
-            if (host.savePath != null) {
+            // The reload runs only when the file was written.
+            if (host.bitmapChanged) {
                 new FlipImageTask(host,host.savePath).execute(new String[]{host.savePath});
+            } else {
+                host.progressHelper.dismiss();
             }
 
         } catch (Exception e) {

@@ -44,14 +44,11 @@ class FlipBitmapSaveTask extends AsyncTask<String, Object, Bitmap> {
 
 		// The empty middle part yields two dots, as in temp_123..png.
 		File outfile = new File(file, titleName + "." + "" + "." + "png");
-		try {
-			// flipPath is set before writing, so it is non-null even when the write fails; flipped
-			// records the outcome.
+		try (FileOutputStream fileOutputStream = new FileOutputStream(outfile)) {
+			// changed, not lastPath, records whether the file was written.
 			editor.lastPath = outfile.getAbsolutePath();
-			FileOutputStream fileOutputStream = new FileOutputStream(outfile);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 			fileOutputStream.flush();
-			fileOutputStream.close();
 			editor.changed = true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -67,9 +64,11 @@ class FlipBitmapSaveTask extends AsyncTask<String, Object, Bitmap> {
 
 	protected void showFlipped(Bitmap result) {
 		try {
-			if (editor.lastPath != null) {
+			if (editor.changed) {
 				// The dialog stays open; FlipFileTask dismisses it once the file is loaded.
 				new FlipFileTask(editor, editor.lastPath).execute(editor.lastPath);
+			} else {
+				editor.progressHelper.dismiss();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

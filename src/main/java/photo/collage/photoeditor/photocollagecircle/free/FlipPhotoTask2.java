@@ -50,14 +50,11 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 	 		myDir.mkdirs();
 	 	}
 	    File file = new File (myDir, fname + "." + "." + "png");  
-	 	try {   
-	 		// pendingPath is set before writing, so it is non-null even if the save fails, and the
-	 		// chained task still runs.
+	 	try (FileOutputStream out = new FileOutputStream(file)) {
+	 		// bitmapChanged, not pendingPath, tells whether the file was written.
 	 		activity.pendingPath = file.getAbsolutePath();
-	        FileOutputStream out = new FileOutputStream(file);
 	        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 	        out.flush();
-	        out.close(); 
 	        activity.bitmapChanged = true;
 	   } catch(Exception e) {
 		   e.printStackTrace();
@@ -73,9 +70,11 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 	
 	protected void onFlipSaved(Bitmap bitmap) {
 		 try {  
-	    	if(activity.pendingPath != null) {  
+	    	if(activity.bitmapChanged) {  
 	    		FlipSavedImageTask flipSavedImageTask = new FlipSavedImageTask(activity, activity.pendingPath);
 	    		flipSavedImageTask.execute(activity.pendingPath);
+	    	} else {
+	    		activity.progressDialog.dismiss();
 	    	} 
 	    } catch(Exception e) {
 	    	e.printStackTrace();

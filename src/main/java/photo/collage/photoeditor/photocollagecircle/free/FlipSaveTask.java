@@ -31,7 +31,6 @@ class FlipSaveTask extends AsyncTask<String, Integer, Bitmap> {
 	protected Bitmap saveBitmap(String... p) {
 		File folder = new File(Environment.getExternalStorageDirectory()
 				+ "/dcim/" + FilterConfig.defaultFolder + "/temp");
-		FileOutputStream fileoutputstream1;
 		File file;
 		// A millisecond timestamp keeps names distinct between saves.
 		String name = "temp_" + Calendar.getInstance().getTimeInMillis();
@@ -40,15 +39,12 @@ class FlipSaveTask extends AsyncTask<String, Integer, Bitmap> {
 		}
 		file = new File(folder, new StringBuilder(String.valueOf(name))
 				.append(".").append(".png").toString());
-		try {
-			// tempPath is set before the write is attempted, so it holds this path whether or not
-			// saveSucceeded ends up true.
+		try (FileOutputStream fileoutputstream1 = new FileOutputStream(file)) {
+			// saveSucceeded, not tempPath, tells whether the file was written.
 			activity.tempPath = file.getAbsolutePath();
-			fileoutputstream1 = new FileOutputStream(file);
 			// PNG is lossless, so the quality value 100 has no effect.
 			this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileoutputstream1);
 			fileoutputstream1.flush();
-			fileoutputstream1.close();
 			activity.saveSucceeded = true;
 		} catch (Exception exception1) {
 			exception1.printStackTrace();
@@ -66,9 +62,11 @@ class FlipSaveTask extends AsyncTask<String, Integer, Bitmap> {
 	protected void onFlipSaved(Bitmap result) {
 		try {
 			// Decoding the saved file runs as a separate task once the write has finished.
-			if (activity.tempPath != null) {
+			if (activity.saveSucceeded) {
 				new FlipFileTask2(activity, activity.tempPath)
 						.execute(new String[] { activity.tempPath });
+			} else {
+				activity.progressDialog.dismiss();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -33,7 +33,6 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
@@ -557,7 +556,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         }
 
 
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000, true, new DrawColorPickListener(this, prefs));
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, defaultColor, true, new DrawColorPickListener(this, prefs));
         dialog.show();
     }
 
@@ -878,7 +877,6 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Bundle extras;
-        boolean bitmapChanged = true;
         // Any non-OK result from any request marks this activity's own result as cancelled.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
@@ -917,7 +915,6 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
                         }
                     }
                     break;
-                // bitmapChanged is read only into this local and is not used after the switch.
                 case 200:
                     if (data != null) {
                         extras = data.getExtras();
@@ -1362,7 +1359,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         // A view that was never measured is measured and laid out at the origin first. If it still
         // measures 0, createBitmap throws.
         if (v.getMeasuredHeight() <= 0) {
-            int specWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+            int specWidth = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             v.measure(specWidth, specWidth);
             b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);

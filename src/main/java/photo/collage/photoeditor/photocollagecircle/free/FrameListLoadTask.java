@@ -74,7 +74,8 @@ public class FrameListLoadTask extends AsyncTask<String, String, String> {
 
     protected void showResult(String strResult) {
         if (strResult.equalsIgnoreCase("Exception Caught")) {
-            // 0 is Toast.LENGTH_SHORT. On this path the progress view is not hidden.
+            // 0 is Toast.LENGTH_SHORT; 8 is View.GONE.
+            this.host.progressView.setVisibility(8);
             Toast.makeText(this.host.getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
             return;
         }

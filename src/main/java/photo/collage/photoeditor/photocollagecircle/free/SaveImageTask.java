@@ -117,15 +117,14 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
         }
 
-        // Width is right minus left: content in columns 2 to 5 gives 3.
-        int crop_width = tempRight - tempLeft;
+        // The bounds are inclusive: content in columns 2 to 5 gives width 4.
+        int crop_width = tempRight - tempLeft + 1;
 
-        int crop_height = tempBottom - tempTop;
+        int crop_height = tempBottom - tempTop + 1;
 
         Bitmap bitmap;
 
-        // A fully transparent bitmap, or content one pixel wide or tall, gives zero or less, so
-        // the original is returned.
+        // A fully transparent bitmap gives zero or less, so the original is returned.
         if (crop_width > 0 && crop_height > 0) {
 
             bitmap = Bitmap.createBitmap(bmp, tempLeft, tempTop, crop_width, crop_height);

@@ -104,10 +104,10 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             }
         }
         // A fully empty bitmap leaves firstX at the width and lastX at 0, which gives a negative
-        // span. That case, and content only one pixel wide or tall, returns the bitmap unchanged.
-        if (lastX - firstX <= 0 || lastY - firstY <= 0) {
+        // span, and returns the bitmap unchanged. The bounds are inclusive, hence the + 1.
+        if (lastX - firstX < 0 || lastY - firstY < 0) {
             return bm;
         }
-        return Bitmap.createBitmap(bm, firstX, firstY, lastX - firstX, lastY - firstY);
+        return Bitmap.createBitmap(bm, firstX, firstY, lastX - firstX + 1, lastY - firstY + 1);
     }
 }

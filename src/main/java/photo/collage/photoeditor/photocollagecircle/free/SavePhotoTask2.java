@@ -113,12 +113,11 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        int width = right - left;
-        int height = bottom - top;
+        int width = right - left + 1;
+        int height = bottom - top + 1;
 
-        // A fully transparent 100x100 image leaves top=100 and bottom=0, so height is -100 and the
-        // original bitmap is returned. A single opaque row or column gives 0 and also returns the
-        // original.
+        // A fully transparent 100x100 image leaves top=100 and bottom=0, so height is -99 and the
+        // original bitmap is returned.
         if (width > 0 && height > 0) {
             return Bitmap.createBitmap(image, left, top, width, height);
         }

@@ -104,12 +104,12 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
                         right = i;
                 }
 
-        // Opaque pixels in columns 2..5 give left 2, right 5 and width 3.
-        width = right - left;
-        height = bottom - top;
+        // Opaque pixels in columns 2..5 give left 2, right 5 and width 4.
+        width = right - left + 1;
+        height = bottom - top + 1;
 
-        // If no pixel is non-zero, top stays above bottom and the size is negative, so the source
-        // returns unchanged. A single non-zero row or column gives 0 and also returns the source.
+        // If no pixel is non-zero, top stays above bottom and the size is at most 0, so the source
+        // returns unchanged.
         return width > 0 && height > 0 ? Bitmap.createBitmap(source, left, top, width, height) : source;
     }
 }

@@ -31,14 +31,11 @@ extends AsyncTask {
             directory.mkdirs();
         }
         File file = new File(directory, name + "." + ".png");
-        try {
-            // Set before writing, so lastPath names the file even when the write fails. Only
-            // bitmapChanged reports success.
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            // Only bitmapChanged reports that the file was written.
             this.activity.lastPath = file.getAbsolutePath();
-            FileOutputStream stream = new FileOutputStream(file);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
-            stream.close();
             this.activity.bitmapChanged = true;
         }
         catch (Exception exception) {
@@ -74,9 +71,11 @@ extends AsyncTask {
 
     protected void startFlip(Bitmap bitmap) {
         try {
-            if (this.activity.lastPath != null) {
+            if (this.activity.bitmapChanged) {
                 // The flip task works from the file at lastPath, not from the in-memory bitmap.
                 new FlipPhotoTask(this.activity, this.activity.lastPath).execute(new String[]{this.activity.lastPath});
+            } else {
+                this.activity.collageHelper.dismiss();
             }
         }
         catch (Exception exception) {

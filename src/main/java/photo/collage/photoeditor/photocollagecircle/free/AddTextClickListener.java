@@ -21,10 +21,10 @@ class AddTextClickListener implements View.OnClickListener {
             host.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
             host.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
             host.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            host.styleButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            host.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
             host.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
             host.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            host.bgColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+            host.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
             CollageEditorActivity2.hideKeyboardFor(host , host.textEditView);
 
 

@@ -12,10 +12,10 @@ class AlignToggleClickListener2 implements View.OnClickListener {
         host.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        host.styleButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.alignButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        host.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         // alignMode holds the current alignment: 1 center, 2 left, 3 right. Each tap moves center
         // to left, left to right and right back to center. Any other value leaves the alignment
         // unchanged.

@@ -18,12 +18,12 @@ class AlignToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.textTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.styleTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.fontTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.colorTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        editor.extraTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
 
         // Cycles center -> left -> right -> center
         if (editor.alignMode == 1) {

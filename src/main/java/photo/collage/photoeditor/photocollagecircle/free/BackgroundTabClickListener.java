@@ -30,9 +30,9 @@ class BackgroundTabClickListener implements View.OnClickListener {
         this.editor.shadowColorGrid.setVisibility(8);
         this.editor.backColorPanel.setVisibility(8);
         this.editor.shadowColorPanel.setVisibility(8);
-        // A new adapter is built on each click and stored in textStyleHelper, using layout c29
+        // A new adapter is built on each click and stored in fontAdapter, using layout c29
         // instead of c32.
-        this.editor.textStyleHelper = new StickerGridAdapter(this.editor, R.layout.c29, this.editor.fontPaths, this.editor);
-        this.editor.fontGrid.setAdapter(this.editor.textStyleHelper);
+        this.editor.fontAdapter = new StickerGridAdapter(this.editor, R.layout.c29, this.editor.fontPaths, this.editor);
+        this.editor.fontGrid.setAdapter(this.editor.fontAdapter);
     }
 }

@@ -11,7 +11,7 @@ class BackgroundTabListener implements View.OnClickListener {
 
     /**
      * Highlights fontButton and shows only fontGrid. A new StickerGridAdapter over
-     * owner.fontPaths is built on every click and kept in owner.toolbarHelper.
+     * owner.fontPaths is built on every click and kept in owner.fontAdapter.
      */
     public void onClick(View v) {
         this.owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
@@ -29,7 +29,7 @@ class BackgroundTabListener implements View.OnClickListener {
         this.owner.shadowColorGrid.setVisibility(View.GONE);
         this.owner.backColorLayout.setVisibility(View.GONE);
         this.owner.shadowColorLayout.setVisibility(View.GONE);
-        this.owner.toolbarHelper = new StickerGridAdapter(this.owner, R.layout.c29, this.owner.fontPaths, this.owner);
-        this.owner.fontGrid.setAdapter(this.owner.toolbarHelper);
+        this.owner.fontAdapter = new StickerGridAdapter(this.owner, R.layout.c29, this.owner.fontPaths, this.owner);
+        this.owner.fontGrid.setAdapter(this.owner.fontAdapter);
     }
 }

@@ -1053,11 +1053,11 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     Dialog textDialog;
     StyledEditText textEditor;
     GridView fontGrid;
-    StickerGridAdapter toolbarHelper;
-    ColorListAdapter textHelper;
+    StickerGridAdapter fontAdapter;
+    ColorListAdapter colorAdapter;
     GridView colorGrid;
-    FontListAdapter animHelper;
-    ColorSwatchAdapter dialogHelper;
+    FontListAdapter backColorAdapter;
+    ColorSwatchAdapter shadowColorAdapter;
     GridView backColorGrid;
     ImageView keyboardButton;
     ImageView fontButton;

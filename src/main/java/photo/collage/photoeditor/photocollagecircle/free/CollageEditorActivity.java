@@ -79,8 +79,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     private LinearLayout texturePanel;
 
     // selection/pickers shared across listener classes
-    ColorSwatchAdapter pickerHolder;
-    FontListAdapter adapterHolder;
+    ColorSwatchAdapter shadowColorAdapter;
+    FontListAdapter backColorAdapter;
 
     // collage state
     CollageFrameView collageView;
@@ -1159,8 +1159,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     ImageView alignButton;
     ImageView doneButton;
 
-    StickerGridAdapter shadowPickerHolder;
-    ColorListAdapter colorPickerHolder;
+    StickerGridAdapter fontAdapter;
+    ColorListAdapter colorAdapter;
     LinearLayout shadowBackColorLayout;
     LinearLayout backColorLayout;
     private SeekBar opacitySeekBar;

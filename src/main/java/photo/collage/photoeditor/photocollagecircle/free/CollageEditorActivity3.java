@@ -69,12 +69,12 @@ public class CollageEditorActivity3 extends Activity implements
 
 	private int collageId;
 
-	ImageView keyboardButton, textTabButton, styleTabButton, fontTabButton,
-			colorTabButton, alignButton, extraTabButton;
+	ImageView keyboardButton, fontButton, colorButton, backColorButton,
+			shadowColorButton, alignButton, doneButton;
 	StyledEditText textView;
 	Dialog fontDialog;
-	GridView stickerRecyclerView, styleRecyclerView, fontRecyclerView, colorRecyclerView;
-	LinearLayout fontPanel,colorPanel;
+	GridView fontGrid, colorGrid, backColorGrid, shadowColorGrid;
+	LinearLayout backColorLayout,shadowColorLayout;
 
 	int backgroundColor, shadowColor;
 
@@ -107,9 +107,9 @@ public class CollageEditorActivity3 extends Activity implements
 	Bitmap flipBitmap;
 	ImageGridAdapter2 stickerAdapter;
 	private GridView stickerGrid;
-	FontListAdapter fontAdapter;
-	ColorSwatchAdapter colorAdapter;
-	StickerGridAdapter stickerGridAdapter;
+	FontListAdapter backColorAdapter;
+	ColorSwatchAdapter shadowColorAdapter;
+	StickerGridAdapter fontAdapter;
 
 	ProgressDialogHelper progressDialog;
 	private ImageGridAdapter2 textStickerAdapter;
@@ -122,7 +122,7 @@ public class CollageEditorActivity3 extends Activity implements
 	boolean textureMode = false;
 
 
-	ColorListAdapter styleAdapter;
+	ColorListAdapter colorAdapter;
 
 	String tempPath;
 	private int randomTextureRes;
@@ -1448,8 +1448,8 @@ public class CollageEditorActivity3 extends Activity implements
 		// Example: a 1920 px screen gives 1920 / 2.2, about 872 px.
 		seekb_rel.getLayoutParams().height = (int) (LayoutConstants.screenHeight/2.2);
 
-		fontPanel = (LinearLayout) fontDialog.findViewById(R.id.lin_BackColor_id);
-		colorPanel = (LinearLayout) fontDialog.findViewById(R.id.shadow_BackColor_id);
+		backColorLayout = (LinearLayout) fontDialog.findViewById(R.id.lin_BackColor_id);
+		shadowColorLayout = (LinearLayout) fontDialog.findViewById(R.id.shadow_BackColor_id);
 		opacitySeek = (SeekBar) fontDialog.findViewById(R.id.seekbar_opcity_id);
 		shadowSeek = (SeekBar) fontDialog.findViewById(R.id.seekbar_shadow_id);
 
@@ -1457,22 +1457,22 @@ public class CollageEditorActivity3 extends Activity implements
 
 		keyboardButton = (ImageView) fontDialog
 				.findViewById(R.id.keyboard_id);
-		textTabButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
-		styleTabButton = (ImageView) fontDialog.findViewById(R.id.colors_id);
-		fontTabButton = (ImageView) fontDialog
+		fontButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
+		colorButton = (ImageView) fontDialog.findViewById(R.id.colors_id);
+		backColorButton = (ImageView) fontDialog
 				.findViewById(R.id.bg_color_id);
 
-		colorTabButton = (ImageView) fontDialog.findViewById(R.id.shadow_color_id);
+		shadowColorButton = (ImageView) fontDialog.findViewById(R.id.shadow_color_id);
 
 		alignButton = (ImageView) fontDialog.findViewById(R.id.align_id);
-		extraTabButton = (ImageView) fontDialog.findViewById(R.id.done_id);
+		doneButton = (ImageView) fontDialog.findViewById(R.id.done_id);
 		textView = (StyledEditText) fontDialog.findViewById(R.id.edtview_id);
-		stickerRecyclerView = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
-		styleRecyclerView = (GridView) fontDialog.findViewById(R.id.gridColor_id);
-		fontRecyclerView = (GridView) fontDialog
+		fontGrid = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
+		colorGrid = (GridView) fontDialog.findViewById(R.id.gridColor_id);
+		backColorGrid = (GridView) fontDialog
 				.findViewById(R.id.gridBackColor_id);
 
-		colorRecyclerView = (GridView) fontDialog
+		shadowColorGrid = (GridView) fontDialog
 				.findViewById(R.id.gridshadowColor_id);
 
 		textView.setGravity(Gravity.CENTER);
@@ -1482,14 +1482,14 @@ public class CollageEditorActivity3 extends Activity implements
 		shadowSeek
 				.setOnSeekBarChangeListener(new ShadowAlphaListener(this));
 
-		extraTabButton.setOnClickListener(new ConfirmTextListener(this));
-		fontTabButton.setOnClickListener(new ShowFontTabListener(this));
-		colorTabButton.setOnClickListener(new ShowColorTabListener(this));
+		doneButton.setOnClickListener(new ConfirmTextListener(this));
+		backColorButton.setOnClickListener(new ShowFontTabListener(this));
+		shadowColorButton.setOnClickListener(new ShowColorTabListener(this));
 
 		alignButton.setOnClickListener(new AlignToggleListener(this));
 
-		styleTabButton.setOnClickListener(new ShowStyleTabListener(this));
-		textTabButton.setOnClickListener(new ShowTextTabListener(this));
+		colorButton.setOnClickListener(new ShowStyleTabListener(this));
+		fontButton.setOnClickListener(new ShowTextTabListener(this));
 		keyboardButton.setOnClickListener(new ToggleKeyboardListener(this));
 
 		// Forces the soft keyboard open for the text field.

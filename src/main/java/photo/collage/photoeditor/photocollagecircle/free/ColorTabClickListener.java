@@ -29,8 +29,8 @@ class ColorTabClickListener implements View.OnClickListener {
         this.editor.shadowColorGrid.setVisibility(0);
         this.editor.backColorPanel.setVisibility(8);
         this.editor.shadowColorPanel.setVisibility(0);
-        // A new adapter is built on each click and stored in shapeProvider.
-        this.editor.shapeProvider = new ColorSwatchAdapter(this.editor, R.layout.c32, ColorConstants.colors, this.editor);
-        this.editor.shadowColorGrid.setAdapter(this.editor.shapeProvider);
+        // A new adapter is built on each click and stored in shadowColorAdapter.
+        this.editor.shadowColorAdapter = new ColorSwatchAdapter(this.editor, R.layout.c32, ColorConstants.colors, this.editor);
+        this.editor.shadowColorGrid.setAdapter(this.editor.shadowColorAdapter);
     }
 }

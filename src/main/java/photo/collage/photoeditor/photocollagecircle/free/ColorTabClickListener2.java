@@ -30,8 +30,8 @@ class ColorTabClickListener2 implements View.OnClickListener {
         owner.shadowColorGrid.setVisibility(View.VISIBLE);
         owner.backColorLayout.setVisibility(View.GONE);
         owner.shadowBackColorLayout.setVisibility(View.VISIBLE);
-        // The adapter is rebuilt on every click and replaces the one in owner.pickerHolder.
-        owner.pickerHolder = new ColorSwatchAdapter(owner, R.layout.c32, ColorConstants.colors, owner);
-        owner.shadowColorGrid.setAdapter(owner.pickerHolder);
+        // The adapter is rebuilt on every click and replaces the one in owner.shadowColorAdapter.
+        owner.shadowColorAdapter = new ColorSwatchAdapter(owner, R.layout.c32, ColorConstants.colors, owner);
+        owner.shadowColorGrid.setAdapter(owner.shadowColorAdapter);
     }
 }

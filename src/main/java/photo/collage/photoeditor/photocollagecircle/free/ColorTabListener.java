@@ -11,7 +11,7 @@ class ColorTabListener implements View.OnClickListener {
 
     /**
      * Highlights shadowColorButton and shows only shadowColorGrid and shadowColorLayout. A new
-     * ColorSwatchAdapter is built on every click and kept in owner.dialogHelper.
+     * ColorSwatchAdapter is built on every click and kept in owner.shadowColorAdapter.
      */
     public void onClick(View v) {
         this.owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
@@ -29,7 +29,7 @@ class ColorTabListener implements View.OnClickListener {
         this.owner.shadowColorGrid.setVisibility(View.VISIBLE);
         this.owner.backColorLayout.setVisibility(View.GONE);
         this.owner.shadowColorLayout.setVisibility(View.VISIBLE);
-        this.owner.dialogHelper = new ColorSwatchAdapter(this.owner, R.layout.c32, ColorConstants.colors, this.owner);
-        this.owner.shadowColorGrid.setAdapter(this.owner.dialogHelper);
+        this.owner.shadowColorAdapter = new ColorSwatchAdapter(this.owner, R.layout.c32, ColorConstants.colors, this.owner);
+        this.owner.shadowColorGrid.setAdapter(this.owner.shadowColorAdapter);
     }
 }

@@ -27,12 +27,12 @@ class ConfirmTextListener implements View.OnClickListener {
             editor.textView.setFocusable(false);
             editor.textView.clearFocus();
             editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            editor.textTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            editor.styleTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            editor.fontTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            editor.colorTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            editor.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            editor.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            editor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
             editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            editor.extraTabButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+            editor.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
 
             CollageEditorActivity3.hideKeyboardFor(editor, editor.textView);
 

@@ -29,8 +29,8 @@ class FirstTabClickListener implements View.OnClickListener {
         owner.backColorLayout.setVisibility(View.VISIBLE);
         owner.shadowBackColorLayout.setVisibility(View.GONE);
         // A new adapter over ColorConstants.colors is built on every click, replacing the one in
-        // owner.adapterHolder.
-        owner.adapterHolder = new FontListAdapter(owner, R.layout.c32, ColorConstants.colors, owner);
-        owner.backColorGrid.setAdapter(owner.adapterHolder);
+        // owner.backColorAdapter.
+        owner.backColorAdapter = new FontListAdapter(owner, R.layout.c32, ColorConstants.colors, owner);
+        owner.backColorGrid.setAdapter(owner.backColorAdapter);
     }
 }

@@ -29,8 +29,8 @@ class FontTabClickListener implements View.OnClickListener {
         this.editor.shadowColorGrid.setVisibility(8);
         this.editor.backColorPanel.setVisibility(8);
         this.editor.shadowColorPanel.setVisibility(8);
-        // A new adapter is built on each click and stored in stickerHelper.
-        this.editor.stickerHelper = new ColorListAdapter(this.editor, R.layout.c32, ColorConstants.colors, this.editor);
-        this.editor.colorGrid.setAdapter(this.editor.stickerHelper);
+        // A new adapter is built on each click and stored in colorAdapter.
+        this.editor.colorAdapter = new ColorListAdapter(this.editor, R.layout.c32, ColorConstants.colors, this.editor);
+        this.editor.colorGrid.setAdapter(this.editor.colorAdapter);
     }
 }

@@ -15,18 +15,18 @@ class FontTabClickListener2 implements View.OnClickListener {
         host.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.colorsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        host.styleButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        host.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         CollageEditorActivity2.hideKeyboardFor(host , host.textEditView);
         host.fontGrid.setVisibility(View.GONE);
         host.colorGrid.setVisibility(View.VISIBLE);
-        host.styleGrid.setVisibility(View.GONE);
-        host.shadowGrid.setVisibility(View.GONE);
-        host.styleHolder.setVisibility(View.GONE);
-        host.shadowHolder.setVisibility(View.GONE);
-        host.colorListAdapter = new ColorListAdapter(host, R.layout.c32, ColorConstants.colors, host);
-        host.colorGrid.setAdapter(host.colorListAdapter);
+        host.backColorGrid.setVisibility(View.GONE);
+        host.shadowColorGrid.setVisibility(View.GONE);
+        host.backColorLayout.setVisibility(View.GONE);
+        host.shadowColorLayout.setVisibility(View.GONE);
+        host.colorAdapter = new ColorListAdapter(host, R.layout.c32, ColorConstants.colors, host);
+        host.colorGrid.setAdapter(host.colorAdapter);
     }
 }

@@ -11,7 +11,7 @@ class FontTabListener implements View.OnClickListener {
 
     /**
      * Highlights bgColorButton and shows only backColorGrid and backColorLayout. A new
-     * FontListAdapter is built on every click and kept in owner.animHelper.
+     * FontListAdapter is built on every click and kept in owner.backColorAdapter.
      */
     public void onClick(View v) {
         this.owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
@@ -29,7 +29,7 @@ class FontTabListener implements View.OnClickListener {
         this.owner.shadowColorGrid.setVisibility(View.GONE);
         this.owner.backColorLayout.setVisibility(View.VISIBLE);
         this.owner.shadowColorLayout.setVisibility(View.GONE);
-        this.owner.animHelper = new FontListAdapter(this.owner, R.layout.c32, ColorConstants.colors, this.owner);
-        this.owner.backColorGrid.setAdapter(this.owner.animHelper);
+        this.owner.backColorAdapter = new FontListAdapter(this.owner, R.layout.c32, ColorConstants.colors, this.owner);
+        this.owner.backColorGrid.setAdapter(this.owner.backColorAdapter);
     }
 }

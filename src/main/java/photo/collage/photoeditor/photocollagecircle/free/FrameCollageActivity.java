@@ -123,11 +123,11 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     ImageView doneIcon;
     private LinearLayout textureOptionsPanel;
     private GridView stickerGrid;
-    StickerGridAdapter textStyleHelper;
+    StickerGridAdapter fontAdapter;
     private TextItem textSticker;
-    ColorListAdapter stickerHelper;
-    ColorSwatchAdapter shapeProvider;
-    FontListAdapter pieceHelper;
+    ColorListAdapter colorAdapter;
+    ColorSwatchAdapter shadowColorAdapter;
+    FontListAdapter backColorAdapter;
     StyledEditText textEditView;
     GridView fontGrid;
     GridView colorGrid;

@@ -17,10 +17,10 @@ class KeyboardToggleClickListener2 implements View.OnClickListener {
         host.keyboardButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         host.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        host.styleButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        host.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         ((InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
     }
 }

@@ -16,17 +16,17 @@ class ShadowTabClickListener implements View.OnClickListener {
         host.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.shadowColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        host.styleButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        host.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         CollageEditorActivity2.hideKeyboardFor(host , host.textEditView);
         host.fontGrid.setVisibility(View.GONE);
         host.colorGrid.setVisibility(View.GONE);
-        host.styleGrid.setVisibility(View.GONE);
-        host.shadowGrid.setVisibility(View.VISIBLE);
-        host.styleHolder.setVisibility(View.GONE);
-        host.shadowHolder.setVisibility(View.VISIBLE);
+        host.backColorGrid.setVisibility(View.GONE);
+        host.shadowColorGrid.setVisibility(View.VISIBLE);
+        host.backColorLayout.setVisibility(View.GONE);
+        host.shadowColorLayout.setVisibility(View.VISIBLE);
         host.shadowSwatchAdapter = new ColorSwatchAdapter(host, R.layout.c32, ColorConstants.colors, host);
-        host.shadowGrid.setAdapter(host.shadowSwatchAdapter);
+        host.shadowColorGrid.setAdapter(host.shadowSwatchAdapter);
     }
 }

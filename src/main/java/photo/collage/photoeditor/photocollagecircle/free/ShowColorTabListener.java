@@ -16,26 +16,26 @@ class ShowColorTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.textTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.styleTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.colorTabButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        editor.fontTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        editor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.extraTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
 
         CollageEditorActivity3.hideKeyboardFor(editor, editor.textView);
 
         // Exactly one option list stays visible. The color panel is shown with it and the font
         // panel is hidden.
-        editor.stickerRecyclerView.setVisibility(View.GONE);
-        editor.styleRecyclerView.setVisibility(View.GONE);
-        editor.fontRecyclerView.setVisibility(View.GONE);
-        editor.colorRecyclerView.setVisibility(View.VISIBLE);
-        editor.fontPanel.setVisibility(View.GONE);
-        editor.colorPanel.setVisibility(View.VISIBLE);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.backColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.VISIBLE);
+        editor.backColorLayout.setVisibility(View.GONE);
+        editor.shadowColorLayout.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every tap, so the list is reset each time the tab opens.
-        editor.colorAdapter = new ColorSwatchAdapter(editor, R.layout.c32, ColorConstants.colors, editor);
-        editor.colorRecyclerView.setAdapter(editor.colorAdapter);
+        editor.shadowColorAdapter = new ColorSwatchAdapter(editor, R.layout.c32, ColorConstants.colors, editor);
+        editor.shadowColorGrid.setAdapter(editor.shadowColorAdapter);
     }
 }

@@ -16,25 +16,25 @@ class ShowTextTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.textTabButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        editor.styleTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.fontTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.colorTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.fontButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        editor.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.extraTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
 
         CollageEditorActivity3.hideKeyboardFor(editor, editor.textView);
 
         // Only the sticker list stays visible. The font and color panels are both hidden.
-        editor.stickerRecyclerView.setVisibility(View.VISIBLE);
-        editor.styleRecyclerView.setVisibility(View.GONE);
-        editor.fontRecyclerView.setVisibility(View.GONE);
-        editor.colorRecyclerView.setVisibility(View.GONE);
-        editor.fontPanel.setVisibility(View.GONE);
-        editor.colorPanel.setVisibility(View.GONE);
+        editor.fontGrid.setVisibility(View.VISIBLE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.backColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        editor.backColorLayout.setVisibility(View.GONE);
+        editor.shadowColorLayout.setVisibility(View.GONE);
 
         // A new adapter is built from the current sticker category on every tap.
-        editor.stickerGridAdapter = new StickerGridAdapter(editor, R.layout.c29, editor.fontPaths, editor);
-        editor.stickerRecyclerView.setAdapter(editor.stickerGridAdapter);
+        editor.fontAdapter = new StickerGridAdapter(editor, R.layout.c29, editor.fontPaths, editor);
+        editor.fontGrid.setAdapter(editor.fontAdapter);
     }
 }

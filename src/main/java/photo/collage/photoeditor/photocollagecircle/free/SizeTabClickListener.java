@@ -29,8 +29,8 @@ class SizeTabClickListener implements View.OnClickListener {
         owner.backColorLayout.setVisibility(View.GONE);
         owner.shadowBackColorLayout.setVisibility(View.GONE);
         // Unlike the color tabs, this adapter lists owner.penFontPaths with layout c29. It is
-        // rebuilt on every click and kept in owner.shadowPickerHolder.
-        owner.shadowPickerHolder = new StickerGridAdapter(owner, R.layout.c29, owner.penFontPaths, owner);
-        owner.fontGrid.setAdapter(owner.shadowPickerHolder);
+        // rebuilt on every click and kept in owner.fontAdapter.
+        owner.fontAdapter = new StickerGridAdapter(owner, R.layout.c29, owner.penFontPaths, owner);
+        owner.fontGrid.setAdapter(owner.fontAdapter);
     }
 }

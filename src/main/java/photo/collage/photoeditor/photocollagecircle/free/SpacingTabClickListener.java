@@ -15,17 +15,17 @@ class SpacingTabClickListener implements View.OnClickListener {
         host.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.fontButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         host.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        host.styleButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        host.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         CollageEditorActivity2.hideKeyboardFor(host , host.textEditView);
         host.fontGrid.setVisibility(View.VISIBLE);
         host.colorGrid.setVisibility(View.GONE);
-        host.styleGrid.setVisibility(View.GONE);
-        host.shadowGrid.setVisibility(View.GONE);
-        host.styleHolder.setVisibility(View.GONE);
-        host.shadowHolder.setVisibility(View.GONE);
+        host.backColorGrid.setVisibility(View.GONE);
+        host.shadowColorGrid.setVisibility(View.GONE);
+        host.backColorLayout.setVisibility(View.GONE);
+        host.shadowColorLayout.setVisibility(View.GONE);
         host.fontGrid.setAdapter(new StickerGridAdapter(host, R.layout.c29, host.fontPaths, host));
     }
 }

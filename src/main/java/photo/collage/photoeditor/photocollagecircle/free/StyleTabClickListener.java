@@ -30,8 +30,8 @@ class StyleTabClickListener implements View.OnClickListener {
         this.editor.shadowColorGrid.setVisibility(8);
         this.editor.backColorPanel.setVisibility(0);
         this.editor.shadowColorPanel.setVisibility(8);
-        // A new adapter is built on each click and replaces the previous one in pieceHelper.
-        this.editor.pieceHelper = new FontListAdapter(this.editor, R.layout.c32, ColorConstants.colors, this.editor);
-        this.editor.backColorGrid.setAdapter(this.editor.pieceHelper);
+        // A new adapter is built on each click and replaces the previous one in backColorAdapter.
+        this.editor.backColorAdapter = new FontListAdapter(this.editor, R.layout.c32, ColorConstants.colors, this.editor);
+        this.editor.backColorGrid.setAdapter(this.editor.backColorAdapter);
     }
 }

@@ -28,9 +28,9 @@ class StyleTabClickListener2 implements View.OnClickListener {
         owner.shadowColorGrid.setVisibility(View.GONE);
         owner.backColorLayout.setVisibility(View.GONE);
         owner.shadowBackColorLayout.setVisibility(View.GONE);
-        // A fresh ColorListAdapter is created on each click and stored in owner.colorPickerHolder
+        // A fresh ColorListAdapter is created on each click and stored in owner.colorAdapter
         // before being attached to the grid.
-        owner.colorPickerHolder = new ColorListAdapter(owner, R.layout.c32, ColorConstants.colors, owner);
-        owner.colorGrid.setAdapter(owner.colorPickerHolder);
+        owner.colorAdapter = new ColorListAdapter(owner, R.layout.c32, ColorConstants.colors, owner);
+        owner.colorGrid.setAdapter(owner.colorAdapter);
     }
 }

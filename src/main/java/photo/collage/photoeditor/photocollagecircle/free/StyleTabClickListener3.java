@@ -16,17 +16,17 @@ class StyleTabClickListener3 implements View.OnClickListener {
         host.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        host.styleButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        host.bgColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         host.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        host.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        host.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         CollageEditorActivity2.hideKeyboardFor(host , host.textEditView);
         host.fontGrid.setVisibility(View.GONE);
         host.colorGrid.setVisibility(View.GONE);
-        host.styleGrid.setVisibility(View.VISIBLE);
-        host.shadowGrid.setVisibility(View.GONE);
-        host.styleHolder.setVisibility(View.VISIBLE);
-        host.shadowHolder.setVisibility(View.GONE);
-        host.styleAdapter = new FontListAdapter(host, R.layout.c32, ColorConstants.colors, host);
-        host.styleGrid.setAdapter(host.styleAdapter);
+        host.backColorGrid.setVisibility(View.VISIBLE);
+        host.shadowColorGrid.setVisibility(View.GONE);
+        host.backColorLayout.setVisibility(View.VISIBLE);
+        host.shadowColorLayout.setVisibility(View.GONE);
+        host.backColorAdapter = new FontListAdapter(host, R.layout.c32, ColorConstants.colors, host);
+        host.backColorGrid.setAdapter(host.backColorAdapter);
     }
 }

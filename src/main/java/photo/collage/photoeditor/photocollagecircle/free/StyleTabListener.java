@@ -11,7 +11,7 @@ class StyleTabListener implements View.OnClickListener {
 
     /**
      * Highlights colorButton and shows only colorGrid. A new ColorListAdapter is built on every
-     * click and kept in owner.textHelper.
+     * click and kept in owner.colorAdapter.
      */
     public void onClick(View v) {
         this.owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
@@ -29,7 +29,7 @@ class StyleTabListener implements View.OnClickListener {
         this.owner.shadowColorGrid.setVisibility(View.GONE);
         this.owner.backColorLayout.setVisibility(View.GONE);
         this.owner.shadowColorLayout.setVisibility(View.GONE);
-        this.owner.textHelper = new ColorListAdapter(this.owner, R.layout.c32, ColorConstants.colors, this.owner);
-        this.owner.colorGrid.setAdapter(this.owner.textHelper);
+        this.owner.colorAdapter = new ColorListAdapter(this.owner, R.layout.c32, ColorConstants.colors, this.owner);
+        this.owner.colorGrid.setAdapter(this.owner.colorAdapter);
     }
 }

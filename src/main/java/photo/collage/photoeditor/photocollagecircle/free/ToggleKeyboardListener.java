@@ -18,12 +18,12 @@ class ToggleKeyboardListener implements View.OnClickListener {
     public void onClick(View v) {
         // The highlight is set whether the keyboard ends up open or closed.
         editor.keyboardButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        editor.textTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.styleTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.fontTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.colorTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.extraTabButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
 
         InputMethodManager imm = (InputMethodManager) editor.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
         // This toggles rather than shows, so a second tap may close the keyboard.

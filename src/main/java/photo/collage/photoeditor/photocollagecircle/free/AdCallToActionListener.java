@@ -22,10 +22,10 @@ class AdCallToActionListener implements View.OnClickListener {
             AdAppList.marketUrl = "market://details?id=" + ((String) AdAppList.packageNames.get(AdAppList.clickedIndex)).toString();
             // If no activity handles the market URI, the catch repeats the request with the web
             // store address for the same package.
-            this.adapter.host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdAppList.marketUrl)));
+            this.adapter.host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdAppList.marketUrl)));
         } catch (Exception e) {
             // No market app: fall back to the web store page
-            this.adapter.host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((String) AdAppList.packageNames.get(AdAppList.clickedIndex)).toString())));
+            this.adapter.host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + ((String) AdAppList.packageNames.get(AdAppList.clickedIndex)).toString())));
         }
     }
 }

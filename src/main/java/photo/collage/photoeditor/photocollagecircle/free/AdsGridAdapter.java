@@ -1,6 +1,7 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public class AdsGridAdapter extends BaseAdapter {
     public View getView(int position, View gridItemView, ViewGroup parent) {
         try {
             // The recycled view is never reused. Every call inflates a new row.
-            gridItemView = ((LayoutInflater) this.host.getSystemService("layout_inflater")).inflate(R.layout.ads_grid_item, null);
+            gridItemView = ((LayoutInflater) this.host.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ads_grid_item, null);
         } catch (Exception e) {
             // If inflation fails, the incoming recycled view is returned unchanged, and it may be
             // null.

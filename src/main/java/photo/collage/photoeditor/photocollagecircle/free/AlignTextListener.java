@@ -33,8 +33,8 @@ class AlignTextListener implements View.OnClickListener {
             this.owner.alignButton.setImageResource(R.drawable.adtext_align_right);
         } else if (this.owner.alignMode == 3) {
             this.owner.alignMode = 1;
-            // 17 is Gravity.CENTER, meaning centred both horizontally and vertically.
-            this.owner.textEditor.setGravity(17);
+            // Gravity.CENTER: centred both horizontally and vertically.
+            this.owner.textEditor.setGravity(Gravity.CENTER);
             this.owner.alignButton.setImageResource(R.drawable.adtext_align_center);
         }
     }

@@ -1,5 +1,6 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
+import android.view.Gravity;
 import android.view.View;
 
 class AlignToggleClickListener implements View.OnClickListener {
@@ -27,17 +28,17 @@ class AlignToggleClickListener implements View.OnClickListener {
         if (this.editor.pageIndex == 1) {
             // Gravity 3 is LEFT.
             this.editor.pageIndex = 2;
-            this.editor.textEditView.setGravity(3);
+            this.editor.textEditView.setGravity(Gravity.LEFT);
             this.editor.alignIcon.setImageResource(R.drawable.adtext_align_left);
         } else if (this.editor.pageIndex == 2) {
             this.editor.pageIndex = 3;
             // Gravity 5 is RIGHT.
-            this.editor.textEditView.setGravity(5);
+            this.editor.textEditView.setGravity(Gravity.RIGHT);
             this.editor.alignIcon.setImageResource(R.drawable.adtext_align_right);
         } else if (this.editor.pageIndex == 3) {
             this.editor.pageIndex = 1;
             // Gravity 17 is CENTER. Any pageIndex other than 1, 2 or 3 leaves alignment unchanged.
-            this.editor.textEditView.setGravity(17);
+            this.editor.textEditView.setGravity(Gravity.CENTER);
             this.editor.alignIcon.setImageResource(R.drawable.adtext_align_center);
         }
     }

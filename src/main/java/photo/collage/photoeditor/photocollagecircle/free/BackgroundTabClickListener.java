@@ -24,12 +24,12 @@ class BackgroundTabClickListener implements View.OnClickListener {
         this.editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         FrameCollageActivity.hideKeyboard(this.editor, this.editor.textEditView);
-        this.editor.fontGrid.setVisibility(0);
-        this.editor.colorGrid.setVisibility(8);
-        this.editor.backColorGrid.setVisibility(8);
-        this.editor.shadowColorGrid.setVisibility(8);
-        this.editor.backColorPanel.setVisibility(8);
-        this.editor.shadowColorPanel.setVisibility(8);
+        this.editor.fontGrid.setVisibility(View.VISIBLE);
+        this.editor.colorGrid.setVisibility(View.GONE);
+        this.editor.backColorGrid.setVisibility(View.GONE);
+        this.editor.shadowColorGrid.setVisibility(View.GONE);
+        this.editor.backColorPanel.setVisibility(View.GONE);
+        this.editor.shadowColorPanel.setVisibility(View.GONE);
         // A new adapter is built on each click and stored in fontAdapter, using layout c29
         // instead of c32.
         this.editor.fontAdapter = new StickerGridAdapter(this.editor, R.layout.c29, this.editor.fontPaths, this.editor);

@@ -30,6 +30,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1068,8 +1069,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     ImageView doneButton;
 
     /**
-     * The panel height is screenHeight / 2.2, truncated: a height of 1920 gives 872. Gravity 17 is
-     * Gravity.CENTER. The soft keyboard is forced open when the dialog appears.
+     * The panel height is screenHeight / 2.2, truncated: a height of 1920 gives 872. The soft
+     * keyboard is forced open when the dialog appears.
      */
     @SuppressLint("NewApi")
     private void showFontDialog() {
@@ -1098,7 +1099,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         shadowColorLayout = (LinearLayout) textDialog.findViewById(R.id.shadow_BackColor_id);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_opcity_id);
         shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
-        textEditor.setGravity(17);
+        textEditor.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
         doneButton.setOnClickListener(new TextConfirmListener2(this));

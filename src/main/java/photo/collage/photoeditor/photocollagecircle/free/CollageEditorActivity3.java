@@ -856,9 +856,8 @@ public class CollageEditorActivity3 extends Activity implements
 	public void onSizeChanged(int collageId, int position) {
 
 		this.selectedIndex = position;
-		// 8 is View.GONE.
-		textPanel.setVisibility(8);
-		drawPanel.setVisibility(8);
+		textPanel.setVisibility(View.GONE);
+		drawPanel.setVisibility(View.GONE);
 
 		collageView.setFreHandDrawMode(false);
 		openImagePicker();
@@ -1057,11 +1056,11 @@ public class CollageEditorActivity3 extends Activity implements
 		collageView.setFreHandDrawMode(false);
 		collageView.setFreHandDrawMode(false);
 		if (textPanel.isShown()) {
-			textPanel.setVisibility(8);
+			textPanel.setVisibility(View.GONE);
 		} else if (drawPanel.isShown()) {
-			drawPanel.setVisibility(8);
+			drawPanel.setVisibility(View.GONE);
 		} else if (texturePanel.isShown()) {
-			texturePanel.setVisibility(8);
+			texturePanel.setVisibility(View.GONE);
 		} else if (stickerPanel.isShown()) {
 			stickerPanel.setVisibility(View.GONE);
 
@@ -1069,7 +1068,7 @@ public class CollageEditorActivity3 extends Activity implements
 			bottomPanel.setVisibility(View.GONE);
 
 		} else if (framePanel.isShown()) {
-			framePanel.setVisibility(8);
+			framePanel.setVisibility(View.GONE);
 		} else {
 			super.onBackPressed();
 		}
@@ -1205,14 +1204,14 @@ public class CollageEditorActivity3 extends Activity implements
 		if (v.getId() == R.id.drawview) {
 			if (drawPanel.isShown()) {
 				collageView.setFreHandDrawMode(false);
-				drawPanel.setVisibility(8);
+				drawPanel.setVisibility(View.GONE);
 			} else {
 				collageView.setFreHandDrawMode(true);
 				textPanel.setVisibility(View.GONE);
 				texturePanel.setVisibility(View.GONE);
 				stickerPanel.setVisibility(View.GONE);
 				bottomPanel.setVisibility(View.GONE);
-				framePanel.setVisibility(8);
+				framePanel.setVisibility(View.GONE);
 				drawPanel.setVisibility(View.VISIBLE);
 
 
@@ -1233,7 +1232,7 @@ public class CollageEditorActivity3 extends Activity implements
 				texturePanel.setVisibility(View.GONE);
 
 				drawPanel.setVisibility(View.GONE);
-				framePanel.setVisibility(8);
+				framePanel.setVisibility(View.GONE);
 
 				openStickerDialog();
 
@@ -1249,7 +1248,7 @@ public class CollageEditorActivity3 extends Activity implements
 				bottomPanel.setVisibility(View.GONE);
 				texturePanel.setVisibility(View.GONE);
 				drawPanel.setVisibility(View.GONE);
-				framePanel.setVisibility(8);
+				framePanel.setVisibility(View.GONE);
 
 				openStickerTextDialog();
 
@@ -1318,7 +1317,7 @@ public class CollageEditorActivity3 extends Activity implements
 				bottomPanel.setVisibility(View.GONE);
 				texturePanel.setVisibility(View.GONE);
 				stickerPanel.setVisibility(View.GONE);
-				framePanel.setVisibility(8);
+				framePanel.setVisibility(View.GONE);
 				drawPanel.setVisibility(View.GONE);
 				openFontDialog();
 
@@ -1344,7 +1343,7 @@ public class CollageEditorActivity3 extends Activity implements
 		} else if (v.getId() == R.id.imageViewDoneClick) {
 			collageView.setFreHandDrawMode(false);
 			if (drawPanel.isShown()) {
-				drawPanel.setVisibility(8);
+				drawPanel.setVisibility(View.GONE);
 
 			}
 			textureButton.setImageResource(R.drawable.button_texture);

@@ -29,8 +29,7 @@ class FlipFileTask2 extends AsyncTask<String, Integer, Bitmap> {
 	protected void onFlipFinished(Bitmap bitmap) {
 		// Depends on activity.progressDialog having been set by FlipSaveTask.onPreExecute.
 		this.activity.progressDialog.dismiss();
-		// 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(activity, "Flip Photo Successfully !!", 0).show();
+		Toast.makeText(activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
 		this.activity.collageView.invalidate();
 	}
 

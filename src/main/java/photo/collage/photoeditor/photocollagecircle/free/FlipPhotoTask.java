@@ -41,7 +41,7 @@ extends AsyncTask {
     protected void showFlipResult(Bitmap bitmap) {
         // collageHelper must still be the dialog opened by SaveTempBitmapTask.
         this.activity.collageHelper.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         // Redraws so the updated sticker shows.
         this.activity.collageView.invalidate();
     }

@@ -23,12 +23,12 @@ class FontTabClickListener implements View.OnClickListener {
         this.editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         FrameCollageActivity.hideKeyboard(this.editor, this.editor.textEditView);
-        this.editor.fontGrid.setVisibility(8);
-        this.editor.colorGrid.setVisibility(0);
-        this.editor.backColorGrid.setVisibility(8);
-        this.editor.shadowColorGrid.setVisibility(8);
-        this.editor.backColorPanel.setVisibility(8);
-        this.editor.shadowColorPanel.setVisibility(8);
+        this.editor.fontGrid.setVisibility(View.GONE);
+        this.editor.colorGrid.setVisibility(View.VISIBLE);
+        this.editor.backColorGrid.setVisibility(View.GONE);
+        this.editor.shadowColorGrid.setVisibility(View.GONE);
+        this.editor.backColorPanel.setVisibility(View.GONE);
+        this.editor.shadowColorPanel.setVisibility(View.GONE);
         // A new adapter is built on each click and stored in colorAdapter.
         this.editor.colorAdapter = new ColorListAdapter(this.editor, R.layout.c32, ColorConstants.colors, this.editor);
         this.editor.colorGrid.setAdapter(this.editor.colorAdapter);

@@ -372,7 +372,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         bindTextListeners();
         this.pieces.clear();
         this.brushPanel = ((LinearLayout) findViewById(R.id.insert_nakami_id));
-        this.brushPanel.setVisibility(4);
+        this.brushPanel.setVisibility(View.INVISIBLE);
         // Must run before createTiledTexture below, which sizes the texture from
         // collageView.getBitmap().
         this.collageView.initFrame(this.frameId, inactiveBitmap, this.screenSize);
@@ -666,7 +666,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         this.selectedPiece = oldValue;
         this.brushPanel.setVisibility(View.GONE);
 
-        this.drawViewLayout.setVisibility(8);
+        this.drawViewLayout.setVisibility(View.GONE);
 
         this.collageView.setFreHandDrawMode(false);
 
@@ -822,17 +822,17 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
         this.collageView.setFreHandDrawMode(false);
         if (this.brushPanel.isShown()) {
-            this.brushPanel.setVisibility(8);
+            this.brushPanel.setVisibility(View.GONE);
         } else if (this.drawViewLayout.isShown()) {
-            this.drawViewLayout.setVisibility(8);
+            this.drawViewLayout.setVisibility(View.GONE);
         } else if (this.textureLayout.isShown()) {
-            this.textureLayout.setVisibility(8);
+            this.textureLayout.setVisibility(View.GONE);
         } else if (this.stickerLayout.isShown()) {
-            this.stickerLayout.setVisibility(8);
+            this.stickerLayout.setVisibility(View.GONE);
         } else if (this.textureOptionsPanel.isShown()) {
-            this.textureOptionsPanel.setVisibility(8);
+            this.textureOptionsPanel.setVisibility(View.GONE);
         } else if (this.frameLayout.isShown()) {
-            this.frameLayout.setVisibility(8);
+            this.frameLayout.setVisibility(View.GONE);
         } else
             super.onBackPressed();
     }
@@ -936,18 +936,18 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
             if (this.drawViewLayout.isShown()) {
                 this.collageView.setFreHandDrawMode(false);
-                this.drawViewLayout.setVisibility(8);
+                this.drawViewLayout.setVisibility(View.GONE);
             } else {
                 this.collageView.setFreHandDrawMode(true);
-                this.brushPanel.setVisibility(8);
+                this.brushPanel.setVisibility(View.GONE);
 
                 // Visibility codes: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. Opening one panel
                 // hides all the others.
-                this.textureLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.textureOptionsPanel.setVisibility(8);
-                this.frameLayout.setVisibility(8);
-                this.drawViewLayout.setVisibility(0);
+                this.textureLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.textureOptionsPanel.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
+                this.drawViewLayout.setVisibility(View.VISIBLE);
                 this.drawViewLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim));
             }
 
@@ -958,13 +958,13 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
             this.collageView.setFreHandDrawMode(false);
             if (this.stickerLayout.getVisibility() == 0) {
-                this.stickerLayout.setVisibility(8);
+                this.stickerLayout.setVisibility(View.GONE);
             } else {
-                this.brushPanel.setVisibility(8);
-                this.textureOptionsPanel.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.drawViewLayout.setVisibility(8);
-                this.frameLayout.setVisibility(8);
+                this.brushPanel.setVisibility(View.GONE);
+                this.textureOptionsPanel.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.drawViewLayout.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
                 showStickerDialog();
                 this.textureButton.setImageResource(R.drawable.button_texture);
                 this.frameButton.setImageResource(R.drawable.button_frame);
@@ -973,33 +973,33 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
             this.collageView.setFreHandDrawMode(false);
             if (this.stickerLayout.getVisibility() == 0) {
-                this.stickerLayout.setVisibility(8);
+                this.stickerLayout.setVisibility(View.GONE);
             } else {
-                this.brushPanel.setVisibility(8);
-                this.textureOptionsPanel.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.drawViewLayout.setVisibility(8);
-                this.frameLayout.setVisibility(8);
+                this.brushPanel.setVisibility(View.GONE);
+                this.textureOptionsPanel.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.drawViewLayout.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
                 showStickerTextDialog();
                 this.textureButton.setImageResource(R.drawable.button_texture);
                 this.frameButton.setImageResource(R.drawable.button_frame);
             }
         }  else if(v.getId() == R.id.imageView_DoneSticker){
-            this.stickerLayout.setVisibility(8);
+            this.stickerLayout.setVisibility(View.GONE);
             this.textureButton.setImageResource(R.drawable.button_texture);
             this.frameButton.setImageResource(R.drawable.button_frame);
         } else if (v.getId() == R.id.frame_view) {
 
             this.collageView.setFreHandDrawMode(false);
             if (this.frameLayout.getVisibility() == 0) {
-                this.frameLayout.setVisibility(8);
+                this.frameLayout.setVisibility(View.GONE);
                 this.frameButton.setImageResource(R.drawable.button_frame);
             } else {
-                this.brushPanel.setVisibility(8);
-                this.textureOptionsPanel.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.drawViewLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
+                this.brushPanel.setVisibility(View.GONE);
+                this.textureOptionsPanel.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.drawViewLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
                 this.frameLayout.setVisibility(View.VISIBLE);
                 this.frameLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim));
 
@@ -1011,24 +1011,24 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
             this.collageView.setFreHandDrawMode(false);
             if (this.textureLayout.getVisibility() == 0) {
-                this.textureLayout.setVisibility(8);
+                this.textureLayout.setVisibility(View.GONE);
                 this.textureButton.setImageResource(R.drawable.button_texture);
             } else {
                 this.textureLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim));
-                this.brushPanel.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.textureOptionsPanel.setVisibility(8);
-                this.frameLayout.setVisibility(8);
-                this.textureLayout.setVisibility(0);
+                this.brushPanel.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.textureOptionsPanel.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.VISIBLE);
 
-                this.drawViewLayout.setVisibility(8);
+                this.drawViewLayout.setVisibility(View.GONE);
                 this.textureButton.setImageResource(R.drawable.button_texture_up);
 
 
                 this.frameButton.setImageResource(R.drawable.button_frame);
             }
         } else if (v.getId() == R.id.imageView_DoneColor) {
-            this.textureLayout.setVisibility(8);
+            this.textureLayout.setVisibility(View.GONE);
             this.textureButton.setImageResource(R.drawable.button_texture);
             this.frameButton.setImageResource(R.drawable.button_frame);
         }
@@ -1038,13 +1038,13 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
             this.collageView.setFreHandDrawMode(false);
             if (this.brushPanel.getVisibility() == 0) {
-                this.brushPanel.setVisibility(8);
+                this.brushPanel.setVisibility(View.GONE);
             } else {
-                this.textureOptionsPanel.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.frameLayout.setVisibility(8);
-                this.drawViewLayout.setVisibility(8);
+                this.textureOptionsPanel.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
+                this.drawViewLayout.setVisibility(View.GONE);
                 showTextFontDialog();
                 this.textureButton.setImageResource(R.drawable.button_texture);
                 this.frameButton.setImageResource(R.drawable.button_frame);
@@ -1073,7 +1073,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         else if (v.getId() == R.id.imageViewDoneClick) {
             collageView.setFreHandDrawMode(false);
             if (this.drawViewLayout.isShown()) {
-                this.drawViewLayout.setVisibility(8);
+                this.drawViewLayout.setVisibility(View.GONE);
             }
             this.textureButton.setImageResource(R.drawable.button_texture);
 
@@ -1085,9 +1085,9 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
             this.collageView.setFreHandDrawMode(true);
             // INVISIBLE (4) rather than GONE keeps the seek bar's space in the layout.
             if (this.brushSizeBar.isShown()) {
-                this.brushSizeBar.setVisibility(4);
+                this.brushSizeBar.setVisibility(View.INVISIBLE);
             } else {
-                this.brushSizeBar.setVisibility(0);
+                this.brushSizeBar.setVisibility(View.VISIBLE);
             }
             this.textureButton.setImageResource(R.drawable.button_texture);
             this.frameButton.setImageResource(R.drawable.button_frame);
@@ -1108,9 +1108,9 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
             // Confirming text hides the text panel with INVISIBLE and then shows the texture
             // options panel.
             addTextSticker();
-            this.brushPanel.setVisibility(4);
+            this.brushPanel.setVisibility(View.INVISIBLE);
             this.brushPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_to_bottom_anim));
-            this.textureOptionsPanel.setVisibility(0);
+            this.textureOptionsPanel.setVisibility(View.VISIBLE);
             this.textureButton.setImageResource(R.drawable.button_texture);
             this.frameButton.setImageResource(R.drawable.button_frame);
         }
@@ -1128,7 +1128,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
         // create text panel close
         else if (v.getId() == R.id.font_usless) {
-            this.textureOptionsPanel.setVisibility(8);
+            this.textureOptionsPanel.setVisibility(View.GONE);
             this.textureButton.setImageResource(R.drawable.button_texture);
             this.frameButton.setImageResource(R.drawable.button_frame);
         }

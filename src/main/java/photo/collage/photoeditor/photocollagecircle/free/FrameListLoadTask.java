@@ -1,6 +1,7 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -31,8 +32,7 @@ public class FrameListLoadTask extends AsyncTask<String, String, String> {
 
     @Override
     protected void onPreExecute() {
-        // 0 is View.VISIBLE.
-        this.host.progressView.setVisibility(0);
+        this.host.progressView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -74,15 +74,14 @@ public class FrameListLoadTask extends AsyncTask<String, String, String> {
 
     protected void showResult(String strResult) {
         if (strResult.equalsIgnoreCase("Exception Caught")) {
-            // 0 is Toast.LENGTH_SHORT; 8 is View.GONE.
-            this.host.progressView.setVisibility(8);
-            Toast.makeText(this.host.getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
+            this.host.progressView.setVisibility(View.GONE);
+            Toast.makeText(this.host.getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
             return;
         }
         try {
             this.host.refreshGrid();
             // Runs only if refreshGrid returns without throwing.
-            this.host.progressView.setVisibility(8);
+            this.host.progressView.setVisibility(View.GONE);
         } catch (Exception e) {
         }
     }

@@ -21,6 +21,6 @@ class KeyboardToggleClickListener2 implements View.OnClickListener {
         host.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         host.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

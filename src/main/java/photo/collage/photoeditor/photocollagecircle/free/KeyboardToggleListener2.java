@@ -1,5 +1,6 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -22,6 +23,6 @@ class KeyboardToggleListener2 implements View.OnClickListener {
         this.owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) this.owner.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        ((InputMethodManager) this.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

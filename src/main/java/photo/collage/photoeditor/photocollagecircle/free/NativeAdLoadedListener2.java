@@ -1,6 +1,7 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -27,8 +28,8 @@ class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
         // below.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.outer.getLayoutInflater().inflate(R.layout.ad_unified_235, null);
         this.outer.populateAdView(unifiedNativeAd, adView);
-        // 8 is View.GONE. The loading view hides only once an ad has arrived.
-        this.outer.findViewById(R.id.loading_ad).setVisibility(8);
+        // The loading view hides only once an ad has arrived.
+        this.outer.findViewById(R.id.loading_ad).setVisibility(View.GONE);
         // Clearing first keeps exactly one ad view in the placeholder across repeated loads.
         frameLayout.removeAllViews();
         frameLayout.addView(adView);

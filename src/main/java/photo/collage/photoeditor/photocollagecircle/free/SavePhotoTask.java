@@ -62,13 +62,13 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
         // Only after a successful save does the app open Creations and close the editor. On
         // failure the editor stays open.
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             FilterConfig.currentMode = 2;
             Intent i = new Intent(this.context, CreationsActivity.class);
             this.context.startActivity(i);
             this.owner.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -73,13 +73,13 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
         }
 
         if (saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             FilterConfig.currentMode = 2;
             Intent intent = new Intent(context, CreationsActivity.class);
             context.startActivity(intent);
             activity.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

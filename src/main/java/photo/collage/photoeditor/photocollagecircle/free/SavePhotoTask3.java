@@ -56,7 +56,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
             progressDialog.dismiss();
         }
         if (saved) {
-            Toast.makeText(context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Opens the creations screen. finishEditing runs only on success; on failure the
             // editor stays open.
             FilterConfig.currentMode = 2;
@@ -64,7 +64,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
             context.startActivity(intent);
             activity.showInterstitialAd();
 		} else {
-			Toast.makeText(context, "Saving Failed", 0).show();
+			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
         super.onPostExecute(aVoid);
     }

@@ -24,12 +24,12 @@ class StyleTabClickListener implements View.OnClickListener {
         this.editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         FrameCollageActivity.hideKeyboard(this.editor, this.editor.textEditView);
-        this.editor.fontGrid.setVisibility(8);
-        this.editor.colorGrid.setVisibility(8);
-        this.editor.backColorGrid.setVisibility(0);
-        this.editor.shadowColorGrid.setVisibility(8);
-        this.editor.backColorPanel.setVisibility(0);
-        this.editor.shadowColorPanel.setVisibility(8);
+        this.editor.fontGrid.setVisibility(View.GONE);
+        this.editor.colorGrid.setVisibility(View.GONE);
+        this.editor.backColorGrid.setVisibility(View.VISIBLE);
+        this.editor.shadowColorGrid.setVisibility(View.GONE);
+        this.editor.backColorPanel.setVisibility(View.VISIBLE);
+        this.editor.shadowColorPanel.setVisibility(View.GONE);
         // A new adapter is built on each click and replaces the previous one in backColorAdapter.
         this.editor.backColorAdapter = new FontListAdapter(this.editor, R.layout.c32, ColorConstants.colors, this.editor);
         this.editor.backColorGrid.setAdapter(this.editor.backColorAdapter);

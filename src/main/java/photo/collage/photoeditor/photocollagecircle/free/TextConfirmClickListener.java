@@ -18,7 +18,7 @@ class TextConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text only shows a short toast and leaves the dialog open.
         if (this.editor.textEditView.getText().toString().length() == 0) {
-            Toast.makeText(this.editor, "Please Add Text", 0).show();
+            Toast.makeText(this.editor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus and keyboard are released before the view is rendered into a bitmap.

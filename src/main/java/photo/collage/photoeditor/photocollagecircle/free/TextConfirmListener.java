@@ -19,7 +19,7 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text is rejected with a toast, and the dialog stays open.
         if (this.activity.textEditView.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // Editing is locked and focus cleared before the field is rendered to a bitmap.
             this.activity.textEditView.setFocusableInTouchMode(false);

@@ -19,6 +19,6 @@ class AdImageProgressListener implements ImageLoadingProgressListener {
     public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Gives a percentage: 512 of 2048 bytes gives 25. If total is 0, the float division yields
         // Infinity, which rounds to Integer.MAX_VALUE, or NaN, which rounds to 0.
-        this.progressBar.setProgress(Math.round((((float) current) * 100.0f) / ((float) total)));
+        this.progressBar.setProgress(Math.round(current * 100.0f / total));
     }
 }

@@ -146,7 +146,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         float[][] pathCoords = frameCatalog.getCenters(this.collageId);
         float posX = pathCoords[selectedIndex - 1][0];
         float posY = pathCoords[selectedIndex - 1][1];
-        RectF clipBounds = new RectF(posX - 0f, posY - 0f, posX + 0f, posY + 0f);
+        RectF clipBounds = new RectF(posX, posY, posX, posY);
         Bitmap loadedBitmap = BitmapBuilder.build(
                 this, canvasSize.x, canvasSize.y, true, null, imagePath);
         RectF scaledBounds = mapRectToCanvas(canvasSize, clipBounds);
@@ -198,7 +198,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         Path collagePath = new Path();
         float posX = pathCoords[selectedIndex - 1][0];
         float posY = pathCoords[selectedIndex - 1][1];
-        RectF clipBounds = new RectF(posX - 0f, posY - 0f, posX + 0f, posY + 0f);
+        RectF clipBounds = new RectF(posX, posY, posX, posY);
         Bitmap loadedBitmap = BitmapBuilder.build(
                 this, canvasSize.x, canvasSize.y, true, null, imagePath);
         // Besides mapping the rect, this call stores scaleX and scaleY, and the path loop below
@@ -210,11 +210,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         // The first point starts the outline, every following point extends it.
         for (int i = 0; i < coords.length; i++) {
             if (isStartPoint) {
-                if (isStartPoint) {
-                    isStartPoint = false;
-                } else {
-                    isStartPoint = true;
-                }
+                isStartPoint = false;
                 collagePath.moveTo(coords[i][0] * scaleX + frameView.frameBounds.left,
                         coords[i][1] * scaleY + frameView.frameBounds.top);
             } else {
@@ -233,7 +229,6 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         // Receives the count before this photo's increment: 1 for the first photo, which leaves
         // photoCount at 2.
         frameView.setImageCount(photoCount++);
-        photoCount = photoCount++;
     }
 
     private AdView bannerAd;
@@ -275,7 +270,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             tempDir.mkdirs();
         }
 
-        framePanel = (View) findViewById(R.id.insert_frame_id);
+        framePanel = findViewById(R.id.insert_frame_id);
 
         // 0 means no frame was passed. PHOTO_TYPE is read only when COLLAGE is present.
         this.collageId = 0;
@@ -301,13 +296,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
         frameButton = (ImageView) findViewById(R.id.frame_view);
         textureButton = (ImageView) findViewById(R.id.texureview);
-        texturePanel = (View) findViewById(R.id.insert_texture_id);
-        stickerPanel = (View) findViewById(R.id.insert_sticker_id);
+        texturePanel = findViewById(R.id.insert_texture_id);
+        stickerPanel = findViewById(R.id.insert_sticker_id);
         textureStrip = (LinearLayout) findViewById(R.id.lintex_nakami_id);
         textureContainer = (LinearLayout) findViewById(R.id.Texture_id);
         loadFrameCategories();
         texturePanel.setVisibility(View.GONE);
-        drawPanel = (View) findViewById(R.id.insert_drawview_id);
+        drawPanel = findViewById(R.id.insert_drawview_id);
 
         WindowManager windowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
@@ -548,7 +543,6 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      */
     public static Bitmap flipBitmap(Bitmap source, FlipDirection2 direction) {
         Matrix matrix = new Matrix();
-        Bitmap result;
         if (direction == FlipDirection2.Ubhais) {
             matrix.preScale(1.0f, -1.0f);
         } else if (direction == FlipDirection2.Aaadis) {
@@ -556,8 +550,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         } else {
             return source;
         }
-        result = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-        return result;
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 
     final Point getScreenSize() {
@@ -576,12 +569,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         Bitmap frameBitmap = frameView.getBitmap();
         float screenWidth = displaySize.x;
         float screenHeight = displaySize.y;
-        int framePixelHeight = frameBitmap.getHeight() / (int) 1;
-        int framePixelWidth = frameBitmap.getWidth() / (int) 1;
+        int framePixelHeight = frameBitmap.getHeight();
+        int framePixelWidth = frameBitmap.getWidth();
         int adjustedHeight = (int) (screenHeight - frameView.frameBounds.top * 2f);
         int adjustedWidth = (int) (screenWidth - frameView.frameBounds.left * 2f);
-        float scaleY2 = (adjustedHeight * 1f / framePixelHeight) * 1f;
-        float scaleX2 = (adjustedWidth * 1f / framePixelWidth) * 1f;
+        float scaleY2 = adjustedHeight * 1f / framePixelHeight;
+        float scaleX2 = adjustedWidth * 1f / framePixelWidth;
         scaleX = scaleX2;
         scaleY = scaleY2;
         float left = frameRect.left;
@@ -719,7 +712,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                 if (slotIdx < pathData.length) {
                     float posX = pathCoords[slotIdx][0];
                     float posY = pathCoords[slotIdx][1];
-                    RectF clipBounds = new RectF(posX - 0f, posY - 0f, posX + 0f, posY + 0f);
+                    RectF clipBounds = new RectF(posX, posY, posX, posY);
                     // Sets scaleX and scaleY for the new frame, so it must run before the outline
                     // points below are scaled.
                     RectF scaledBounds = mapRectToCanvas(canvasSize, clipBounds);
@@ -728,11 +721,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                     boolean moveToNext = true;
                     for (int c = 0; c < coords.length; c++) {
                         if (moveToNext) {
-                            if (moveToNext) {
-                                moveToNext = false;
-                            } else {
-                                moveToNext = true;
-                            }
+                            moveToNext = false;
                             collagePath.moveTo(coords[c][0] * scaleX + frameView.frameBounds.left,
                                     coords[c][1] * scaleY + frameView.frameBounds.top);
                         } else {
@@ -782,8 +771,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * example, 0xFFF31919 becomes "#FFF31919".
      */
     private String toHexColor(int color) {
-        int maskedColor = color & 0xFFFFFFFF;
-        return String.format("#%06X", maskedColor);
+        return String.format("#%06X", color & 0xFFFFFFFF);
     }
 
     /**

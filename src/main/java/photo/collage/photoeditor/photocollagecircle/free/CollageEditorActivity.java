@@ -423,8 +423,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             options.inScaled = true;
         else
             options.inScaled = false;
-        Bitmap bm = BitmapFactory.decodeResource(getResources(), resourceId, options);
-        return bm;
+        return BitmapFactory.decodeResource(getResources(), resourceId, options);
     }
 
     /**
@@ -441,14 +440,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         float width = deviceSize.x;
         float height = deviceSize.y;
 
-        int collageHeight = collageBitmap.getHeight() / 1;
-        int collageWidth = collageBitmap.getWidth() / 1;
+        int collageHeight = collageBitmap.getHeight();
+        int collageWidth = collageBitmap.getWidth();
 
         int localHeight = (int) (height - (collageView.frameBounds.top * 2));
         int localWidth = (int) (width - (collageView.frameBounds.left * 2));
 
-        float sy = (localHeight / (collageHeight * 1.f)) * 1.f;
-        float sx = (localWidth / (collageWidth * 1.f)) * 1.f;
+        float sy = localHeight / (collageHeight * 1.f);
+        float sx = localWidth / (collageWidth * 1.f);
 
         // The scale is also stored in fields. applyFrameLayers and addFramePathLayer read scaleX
         // and scaleY to build clip paths, so they must call this method first.
@@ -622,7 +621,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     float frameY = framePositionArray[layerIndex][1];
                     // This must come before the path loop because it sets scaleX and scaleY. The
                     // input rect has zero size and sits on the frame position.
-                    RectF mappedRect = mapToCollage(screenSize, new RectF(frameX - 0, frameY - 0, frameX + 0, frameY + 0));
+                    RectF mappedRect = mapToCollage(screenSize, new RectF(frameX, frameY, frameX, frameY));
 
                     Path clip = new Path();
                     boolean isFirst = true;
@@ -667,7 +666,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         float[][] framePositionArray = framePositions.getCenters(collageId);
         float frameX = framePositionArray[selectedFrameIndex - 1][0];
         float frameY = framePositionArray[selectedFrameIndex - 1][1];
-        RectF frameRect = new RectF(frameX - 0, frameY - 0, frameX + 0, frameY + 0);
+        RectF frameRect = new RectF(frameX, frameY, frameX, frameY);
 
         Bitmap layerBitmap = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, bitmapPath);
         RectF mappedRect = mapToCollage(screenSize, frameRect);
@@ -721,7 +720,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         Path clip = new Path();
         float frameX = framePositionArray[selectedFrameIndex - 1][0];
         float frameY = framePositionArray[selectedFrameIndex - 1][1];
-        RectF frameRect = new RectF(frameX - 0, frameY - 0, frameX + 0, frameY + 0);
+        RectF frameRect = new RectF(frameX, frameY, frameX, frameY);
         Bitmap layerBitmap = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, bitmapPath);
         // Called before the path loop so scaleX and scaleY match the current collage bitmap.
         RectF mappedRect = mapToCollage(screenSize, frameRect);
@@ -751,7 +750,6 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // Passes the counter's value before the increment. The counter starts at 1 and grows by
         // one per added photo, and saving compares it to the frame's rect count.
         collageView.setImageCount(layerCounter++);
-        layerCounter = layerCounter++;
     }
 
     /**

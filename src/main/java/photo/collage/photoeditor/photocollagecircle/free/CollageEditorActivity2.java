@@ -175,7 +175,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         float centerX = centers[cellIndex - 1][0];
         float centerY = centers[cellIndex - 1][1];
         // A zero-size rect at the cell center, in frame bitmap coordinates.
-        RectF cellRect = new RectF(centerX - 0.0F, centerY - 0.0F, centerX + 0.0F, centerY + 0.0F);
+        RectF cellRect = new RectF(centerX, centerY, centerX, centerY);
         Bitmap bitmap = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, imagePath);
         RectF screenRect = mapToScreen(screenSize, cellRect);
         Region region = new Region();
@@ -221,7 +221,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         Path path = new Path();
         float centerX = centers[cellIndex - 1][0];
         float centerY = centers[cellIndex - 1][1];
-        RectF cellRect = new RectF(centerX - 0.0F, centerY - 0.0F, centerX + 0.0F, centerY + 0.0F);
+        RectF cellRect = new RectF(centerX, centerY, centerX, centerY);
         Bitmap bitmap = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, imagePath);
         // mapToScreen also updates scaleX and scaleY, which the polygon path below uses, so it
         // must run before the path is built.
@@ -250,9 +250,6 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         // setImageCount receives the count from before this photo, and photoCount ends one higher.
         // Starting at 1, photoCount is 4 after three photos are added.
         collageView.setImageCount(photoCount++);
-        // A postfix increment yields the old value, and that value is assigned back, so this
-        // statement leaves photoCount as it was.
-        photoCount = photoCount++;
     }
 
     @Override
@@ -564,17 +561,15 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         Bitmap frame = collageView.getBitmap();
         float screenWidth = point.x;
         float screenHeight = point.y;
-        int frameHeight = frame.getHeight() / 1;
-        int frameWidth = frame.getWidth() / 1;
+        int frameHeight = frame.getHeight();
+        int frameWidth = frame.getWidth();
         // This is the space left after a margin of frameBounds.top or left on each side. For
         // example, screen width 1080 with frameBounds.left 40 leaves 1000; with a frame 500 wide,
         // ratioX is 2.0.
         int availableHeight = (int) (screenHeight - collageView.frameBounds.top * 2.0F);
         int availableWidth = (int) (screenWidth - collageView.frameBounds.left * 2.0F);
-        float frameHeightF = frameHeight;
-        float ratioY = availableHeight * 1.0F / frameHeight * 1.0F;
-        float frameWidthF = frameWidth;
-        float ratioX = availableWidth * 1.0F / frameWidth * 1.0F;
+        float ratioY = availableHeight * 1.0F / frameHeight;
+        float ratioX = availableWidth * 1.0F / frameWidth;
         // Stored as a side effect. addPhoto and rearrangePhotos read these right after calling
         // this method, to scale the cell polygons.
         scaleX = ratioX;
@@ -691,7 +686,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 if (cell < polygons.length) {
                     float centerX = centers[cell][0];
                     float centerY = centers[cell][1];
-                    RectF screenRect = mapToScreen(screenSize, new RectF(centerX - 0.0F, centerY - 0.0F, centerX + 0.0F, centerY + 0.0F));
+                    RectF screenRect = mapToScreen(screenSize, new RectF(centerX, centerY, centerX, centerY));
                     Path path = new Path();
                     boolean first = true;
                     float[][] polygon = polygons[cell];

@@ -141,7 +141,7 @@ public class CollageEditorActivity3 extends Activity implements
 
 	        // A zero-size rect at the slot center in template coordinates; scaleRectToCanvas turns
 	        // it into screen coordinates.
-	        RectF scaled = new RectF(posX - 0, posY - 0, posX + 0, posY + 0);
+	        RectF scaled = new RectF(posX, posY, posX, posY);
 	        Bitmap bitmap = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, uri);
 	        RectF finalRectF = scaleRectToCanvas(screenSize, scaled);
 
@@ -209,7 +209,7 @@ public class CollageEditorActivity3 extends Activity implements
 	        float posX = baseCoords[selectedIndex - 1][0];
 	        float posY = baseCoords[selectedIndex - 1][1];
 
-	        RectF scaled = new RectF(posX - 0, posY - 0, posX + 0, posY + 0);
+	        RectF scaled = new RectF(posX, posY, posX, posY);
 
 	        Bitmap b = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, str);
 
@@ -251,7 +251,6 @@ public class CollageEditorActivity3 extends Activity implements
 	        // save button compares count against the slot count.
 	        collageView.setImageCount(count++);
 
-	        count = count++;
 
 	    }
 
@@ -309,7 +308,7 @@ public class CollageEditorActivity3 extends Activity implements
 			cahce.mkdirs();
 		}
 
-		framePanel = (View) findViewById(R.id.insert_frame_id);
+		framePanel = findViewById(R.id.insert_frame_id);
 
 
 		// 0 means no template. Without a "COLLAGE" extra no frame bitmap is decoded below, and
@@ -349,8 +348,8 @@ public class CollageEditorActivity3 extends Activity implements
 
 		frameButton = (ImageView) findViewById(R.id.frame_view);
 		textureButton = (ImageView) findViewById(R.id.texureview);
-		texturePanel = (View) findViewById(R.id.insert_texture_id);
-		stickerPanel = (View) findViewById(R.id.insert_sticker_id);
+		texturePanel = findViewById(R.id.insert_texture_id);
+		stickerPanel = findViewById(R.id.insert_sticker_id);
 		bottomPanel = (LinearLayout) findViewById(R.id.lintex_nakami_id);
 		textureContainer = (LinearLayout) findViewById(R.id.Texture_id);
 
@@ -358,7 +357,7 @@ public class CollageEditorActivity3 extends Activity implements
 
 		texturePanel.setVisibility(View.GONE);
 
-		drawPanel = (View) findViewById(R.id.insert_drawview_id);
+		drawPanel = findViewById(R.id.insert_drawview_id);
 
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
@@ -828,14 +827,14 @@ public class CollageEditorActivity3 extends Activity implements
 		Bitmap b = collageView.getBitmap();
 		float screenWidth = (float) screenSize.x;
 		float screenHeight = (float) screenSize.y;
-		int mHeight = b.getHeight() / 1;
-		int mWidth = b.getWidth() / 1;
+		int mHeight = b.getHeight();
+		int mWidth = b.getWidth();
 		float scaleY, scaleX;
 		int maxHeightAllowed = (int) (screenHeight - (collageView.frameBounds.top * 2));
 		int maxWidthAllowed = (int) (screenWidth - (collageView.frameBounds.left * 2));
 
-		scaleY = (maxHeightAllowed * 1.0f / mHeight) * 1.0f;
-		scaleX = (maxWidthAllowed * 1.0f / mWidth) * 1.0f;
+		scaleY = maxHeightAllowed * 1.0f / mHeight;
+		scaleX = maxWidthAllowed * 1.0f / mWidth;
 
 		this.scaleX = scaleX;
 		this.scaleY = scaleY;
@@ -1009,8 +1008,7 @@ public class CollageEditorActivity3 extends Activity implements
 
 				float posX = baseCoords[count][0];
 				float posY = baseCoords[count][1];
-				RectF scaled = new RectF(posX - 0, posY - 0, posX + 0, posY
-						+ 0);
+				RectF scaled = new RectF(posX, posY, posX, posY);
 
 				RectF rectF = scaleRectToCanvas(screenSize, scaled);
 				Path path = new Path();
@@ -1080,8 +1078,7 @@ public class CollageEditorActivity3 extends Activity implements
 	 */
 	private String toHexColor(int color) {
 		// convert the int to a hex string
-		String hexColor = String.format("#%06X", (0xFFFFFFFF & color));
-		return hexColor;
+		return String.format("#%06X", (0xFFFFFFFF & color));
 	}
 
 	// Save image

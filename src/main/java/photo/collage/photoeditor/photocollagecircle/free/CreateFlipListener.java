@@ -22,8 +22,7 @@ class CreateFlipListener implements OnClickListener {
 	public void onClick(View arg0) {
 		 dialog.dismiss();
 		 
-		 Point screenSize = new Point();
-		 screenSize = activity.getScreenSize(); 
+		 Point screenSize = activity.getScreenSize(); 
 		 // The source is decoded at screen size, and item must be a CollageImage.
 		 activity.sourceBitmap = BitmapBuilder.build(activity, screenSize.x, screenSize.y, true, null, ((CollageImage) item).getPath().toString());
 		 try {

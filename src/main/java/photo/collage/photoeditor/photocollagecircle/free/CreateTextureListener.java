@@ -21,8 +21,7 @@ class CreateTextureListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		dialog.dismiss();
-		Point canvassize = new Point();
-		canvassize = activity.getScreenPoint();
+		Point canvassize = activity.getScreenPoint();
 		// Renders the item's image at canvas size. The item must be a CollageImage or the cast
 		// throws.
 		activity.flipBitmap = BitmapBuilder.build(activity, canvassize.x, canvassize.y, true, null, ((CollageImage) item).getPath().toString());

@@ -22,8 +22,7 @@ class DialogFlipClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         dialog.dismiss();
-        Point point = new Point();
-        point = host.getScreenMetrics();
+        Point point = host.getScreenMetrics();
 
         host.currentBitmap = BitmapBuilder.build(host,point.x , point.y , true , null, ((CollageImage) item).getPath().toString());
 

@@ -159,7 +159,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
         float centerX = positions[(this.selectedPiece - 1)][0];
         float centerY = positions[(this.selectedPiece - 1)][1];
-        RectF dst = new RectF(centerX - 0.0F, centerY - 0.0F, centerX + 0.0F, centerY + 0.0F);
+        RectF dst = new RectF(centerX, centerY, centerX, centerY);
 
         Bitmap pieceBitmap = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, imgPath);
 
@@ -209,7 +209,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
         float centerX = positions[(this.selectedPiece - 1)][0];
         float centerY = positions[(this.selectedPiece - 1)][1];
-        RectF dst = new RectF(centerX - 0.0F, centerY - 0.0F, centerX + 0.0F, centerY + 0.0F);
+        RectF dst = new RectF(centerX, centerY, centerX, centerY);
 
         Bitmap croppedBitmap = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, imgPath);
 
@@ -222,11 +222,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         boolean isFirst = true;
         for (int i = 0; i < pathPoints.length; i++) {
             if (isFirst) {
-                if (isFirst) {
-                    isFirst = false;
-                } else {
-                    isFirst = true;
-                }
+                isFirst = false;
                 // Template points are in frame-bitmap pixels and are mapped to view pixels as
                 // point * scale + frameBounds offset. With scale 2.0 and left 40, x = 100 becomes
                 // 240.
@@ -565,7 +561,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
         if (sticker != null) {
 
-            if (sticker instanceof CollageImage && ((CollageImage) sticker).isSticker() == false) {
+            if (sticker instanceof CollageImage && !((CollageImage) sticker).isSticker()) {
                 // Stored for the later replace and fill actions, which act on this image and
                 // tapped point.
                 selectedSticker = (CollageImage) sticker;
@@ -627,8 +623,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
     final Point getScreenSize() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        Point screenSize = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        return screenSize;
+        return new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
     }
 
     public RectF mapRectToCanvas(Point point, RectF rect)
@@ -637,17 +632,15 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         Bitmap frameMask = this.collageView.getBitmap();
         float screenWidth = point.x;
         float screenHeight = point.y;
-        int imgHeight = frameMask.getHeight() / 1;
-        int imgWidth = frameMask.getWidth() / 1;
+        int imgHeight = frameMask.getHeight();
+        int imgWidth = frameMask.getWidth();
         // The frame area is the screen minus frameBounds.left/top on both sides, truncated to int.
         // For a 1080x1920 screen with left 40 and top 100, w = 1000 and h = 1720. For a 500x860
         // mask this gives xScale = yScale = 2.0.
         int h = (int)(screenHeight - 2.0F * this.collageView.frameBounds.top);
         int w = (int)(screenWidth - 2.0F * this.collageView.frameBounds.left);
-        float imgHeightF = imgHeight;
-        float yScale = 1.0F * h / imgHeight * 1.0F;
-        float imgWidthF = imgWidth;
-        float xScale = 1.0F * w / imgWidth * 1.0F;
+        float yScale = 1.0F * h / imgHeight;
+        float xScale = 1.0F * w / imgWidth;
         // Side effect: this stores the scale factors in scaleX and scaleY, and the clip-path loops
         // in fillFramePieces and rebuildFrameFromTemplate read them. Call this method before
         // building a path from template points, or the path uses the previous frame's scale.
@@ -779,7 +772,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
                 if (positionIndex < newPiecePaths.length) {
                     float centerX = newPositions[positionIndex][0];
                     float centerY = newPositions[positionIndex][1];
-                    RectF dst = new RectF(centerX - 0.0F, centerY - 0.0F, centerX + 0.0F, centerY + 0.0F);
+                    RectF dst = new RectF(centerX, centerY, centerX, centerY);
                     // Sets scaleX and scaleY for the new template before the clip path below is
                     // built from them.
                     RectF targetRect = mapRectToCanvas(screenSize, dst);
@@ -789,11 +782,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
                     for (int i = 0; i < pathPoints.length; i++) {
                         if (isFirst) {
-                            if (isFirst) {
-                                isFirst = false;
-                            } else {
-                                isFirst = true;
-                            }
+                            isFirst = false;
                             clipPath.moveTo(pathPoints[i][0] * this.scaleX + this.collageView.frameBounds.left, pathPoints[i][1] * this.scaleY + this.collageView.frameBounds.top);
                         } else {
                             clipPath.lineTo(pathPoints[i][0] * this.scaleX + this.collageView.frameBounds.left, pathPoints[i][1] * this.scaleY + this.collageView.frameBounds.top);
@@ -841,8 +830,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     private String formatHexColor(int c) {
         // Masking with all ones keeps the alpha bits, and %06X is only a minimum width. Opaque
         // colours therefore give 8 digits, for example 0xFFF31919 becomes "#FFF31919".
-        String hex = String.format("#%06X", 0xFFFFFFFF & c);
-        return hex;
+        return String.format("#%06X", 0xFFFFFFFF & c);
     }
 
     private Bitmap captureCanvasBitmap() {

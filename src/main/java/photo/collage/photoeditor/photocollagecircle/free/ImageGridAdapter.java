@@ -50,7 +50,7 @@ public class ImageGridAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // The id is the position, so ids shift when paths are added or removed.
-        return (long) i;
+        return i;
     }
 
     /**

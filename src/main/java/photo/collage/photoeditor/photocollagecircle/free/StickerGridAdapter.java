@@ -27,7 +27,7 @@ public class StickerGridAdapter extends BaseAdapter {
         this.listener = listener;
         this.layoutId = rowLayout;
         this.fontNames = fontNames;
-        this.options = new DisplayImageOptions.Builder().showImageOnLoading((int) R.drawable.image_loader).showImageForEmptyUri((int) android.R.drawable.ic_menu_gallery).showImageOnFail((int) android.R.drawable.ic_menu_gallery).build();
+        this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     public int getCount() {

@@ -14,14 +14,14 @@ class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
      * stays 25.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        if (i < 10) {
-            i = 10;
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (progress < 10) {
+            progress = 10;
         }
-        // The clamped value is stored in pieceCount before it is applied, so the field matches the
+        // The clamped value is stored in brushSize before it is applied, so the field matches the
         // brush.
-        this.editor.pieceCount = i;
-        this.editor.collageView.setBrushSize(this.editor.pieceCount);
+        this.editor.brushSize = progress;
+        this.editor.collageView.setBrushSize(this.editor.brushSize);
     }
 
     @Override

@@ -14,9 +14,9 @@ class CheckedStateListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The button's tag must be an Integer position; a null tag throws NullPointerException and
         // any other type throws ClassCastException.
-        this.adapter.checkedStates.put(((Integer) compoundButton.getTag()).intValue(), z);
+        this.adapter.checkedStates.put(((Integer) compoundButton.getTag()).intValue(), isChecked);
     }
 }

@@ -182,10 +182,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
 
-        SharedPreferences shared_preerence = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // color_1 holds the brush colour. addTextLayer reads color_2 for the default text colour.
-        int last_color = shared_preerence.getInt("color_1", 0xFFF31919);
-        collageView.setDrawColor(last_color);
+        int drawColor = prefs.getInt("color_1", 0xFFF31919);
+        collageView.setDrawColor(drawColor);
 
         this.brushSizeSeekBar = (SeekBar) findViewById(R.id.seek_brush_size_nakami_id);
         // Brush size runs from 0 to 50 and starts at 10.

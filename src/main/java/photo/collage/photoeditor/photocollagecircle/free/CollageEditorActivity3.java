@@ -165,9 +165,9 @@ public class CollageEditorActivity3 extends Activity implements
 	            return;
 	        }
 
-	        CollageImage cloudImage = new CollageImage(bitmap, getResources());
+	        CollageImage photo = new CollageImage(bitmap, getResources());
 
-	        cloudImage.setRect(scaled);
+	        photo.setRect(scaled);
 
 	        // Prefer the frame reference stored on the old image and fall back to asking the view,
 	        // so the new photo stays tied to the same slot.
@@ -180,25 +180,25 @@ public class CollageEditorActivity3 extends Activity implements
 	        // both.
 	        collageView.getImages().remove(old);
 
-	        cloudImage.setPath(uri);
-	        cloudImage.setSticker(false);
-	        cloudImage.setSelected(false);
-	        collageView.addItem(cloudImage);
+	        photo.setPath(uri);
+	        photo.setSticker(false);
+	        photo.setSelected(false);
+	        collageView.addItem(photo);
 
 	        collageView.placeItem(getBaseContext(), finalRectF, path);
 
 	        if (ref != null) {
-	            cloudImage.setFrameRef(ref);
+	            photo.setFrameRef(ref);
 	        }
 
 
 	    }
 
 	    /**
-	     * Adds a photo from path str to slot selectedIndex (1-based), clipped to that slot's
+	     * Adds the photo at photoPath to slot selectedIndex (1-based), clipped to that slot's
 	     * polygon from CollagePaths.
 	     */
-	    void addTextureFromPath(String str) {
+	    void addPhotoFromPath(String photoPath) {
 
 	        float[][] baseCoords = layouts.getCenters(collageId);
 	        float[][][] arrPoints = CollagePaths.getPaths(collageId);
@@ -211,7 +211,7 @@ public class CollageEditorActivity3 extends Activity implements
 
 	        RectF scaled = new RectF(posX, posY, posX, posY);
 
-	        Bitmap b = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, str);
+	        Bitmap photoBitmap = BitmapBuilder.build(this, screenSize.x, screenSize.y, true, null, photoPath);
 
 	        // Besides mapping the rect, this call stores this.scaleX and this.scaleY, which the
 	        // path loop below reads. It has to run first or the polygon is built with the previous
@@ -223,28 +223,28 @@ public class CollageEditorActivity3 extends Activity implements
 	        // 220).
 	        float[][] pathPoints = arrPoints[selectedIndex - 1];
 	        // the first point starts the shape, the rest are joined by lines
-	        boolean m = true;
-	        for (int g = 0; g < pathPoints.length; g++) {
+	        boolean isFirst = true;
+	        for (int i = 0; i < pathPoints.length; i++) {
 
-	            if (m) {
-	                m = false;
-	                path.moveTo(pathPoints[g][0] * this.scaleX + collageView.frameBounds.left,
-	                        pathPoints[g][1] * this.scaleY + collageView.frameBounds.top);
+	            if (isFirst) {
+	                isFirst = false;
+	                path.moveTo(pathPoints[i][0] * this.scaleX + collageView.frameBounds.left,
+	                        pathPoints[i][1] * this.scaleY + collageView.frameBounds.top);
 	            } else {
-	                path.lineTo(pathPoints[g][0] * this.scaleX + collageView.frameBounds.left,
-	                        pathPoints[g][1] * this.scaleY + collageView.frameBounds.top);
+	                path.lineTo(pathPoints[i][0] * this.scaleX + collageView.frameBounds.left,
+	                        pathPoints[i][1] * this.scaleY + collageView.frameBounds.top);
 	            }
 	        }
 
-	        CollageImage cloudImage = new CollageImage(b, getResources());
+	        CollageImage photo = new CollageImage(photoBitmap, getResources());
 
-	        cloudImage.setRect(scaled);
-	        cloudImage.setSticker(false);
-	        cloudImage.setPath(str);
-	        cloudImage.setSelected(false);
+	        photo.setRect(scaled);
+	        photo.setSticker(false);
+	        photo.setPath(photoPath);
+	        photo.setSelected(false);
 
 
-	        collageView.addItem(cloudImage);
+	        collageView.addItem(photo);
 	        collageView.placeItem(getBaseContext(), rectF, path);
 	        collageView.setFrameIndex(selectedIndex - 1);
 	        // The post-increment passes the old value and raises count by one per added photo; the
@@ -303,9 +303,9 @@ public class CollageEditorActivity3 extends Activity implements
 			collageDir.mkdirs();
 		}
 
-		File cahce = new File(AppConfig.cacheFolder);
-		if (!cahce.exists()) {
-			cahce.mkdirs();
+		File cacheDir = new File(AppConfig.cacheFolder);
+		if (!cacheDir.exists()) {
+			cacheDir.mkdirs();
 		}
 
 		framePanel = findViewById(R.id.insert_frame_id);
@@ -331,11 +331,11 @@ public class CollageEditorActivity3 extends Activity implements
 		collageView.setOnButtonClickListener(this);
 
 
-		SharedPreferences prefString = PreferenceManager
+		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		// "color_1" holds the freehand color and "color_2" the text color; both fall back to
 		// 0xFFF31919.
-		int freHandColor = prefString.getInt("color_1", 0xFFF31919);
+		int freHandColor = prefs.getInt("color_1", 0xFFF31919);
 
 		collageView.setDrawColor(freHandColor);
 
@@ -601,19 +601,19 @@ public class CollageEditorActivity3 extends Activity implements
 	 * with the stored drawing color.
 	 */
 	public void showColorPicker() {
-		SharedPreferences prefString = PreferenceManager
+		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(this);
 
 		int color = 0;
 
 		if (isTextColor) {
-			color = prefString.getInt("color_2", 0xFFF31919);
+			color = prefs.getInt("color_2", 0xFFF31919);
 		} else {
-			color = prefString.getInt("color_1", 0xFFF31919);
+			color = prefs.getInt("color_1", 0xFFF31919);
 		}
 
 		new yuku.ambilwarna.AmbilWarnaDialog(this, color, true,
-				new ColorPrefListener(this, prefString))
+				new ColorPrefListener(this, prefs))
 				.show();
 
 
@@ -879,10 +879,10 @@ public class CollageEditorActivity3 extends Activity implements
 			collageView.setTextureResource(color);
 		} else {
 
-			CollageImage cloudImage = new CollageImage(BitmapFactory.decodeResource(getResources(), color), getResources());
-			collageView.addItem(cloudImage);
-			cloudImage.setMovable(false);
-			cloudImage.setSticker(true);
+			CollageImage photo = new CollageImage(BitmapFactory.decodeResource(getResources(), color), getResources());
+			collageView.addItem(photo);
+			photo.setMovable(false);
+			photo.setSticker(true);
 			int[] nilajath0=new int[2];
 			nilajath0[0]=collageView.getBitmap().getWidth();
 			nilajath0[1]=collageView.getBitmap().getHeight();
@@ -925,9 +925,9 @@ public class CollageEditorActivity3 extends Activity implements
 			int screenHeightHalf = screenSize.y / 2;
 			Resources mResources = getResources();
 
-			SharedPreferences prefString = PreferenceManager
+			SharedPreferences prefs = PreferenceManager
 					.getDefaultSharedPreferences(this);
-			final int colorResId = prefString.getInt("color_2", 0xFFF31919);
+			final int colorResId = prefs.getInt("color_2", 0xFFF31919);
 
 
 
@@ -1014,16 +1014,16 @@ public class CollageEditorActivity3 extends Activity implements
 				Path path = new Path();
 				float[][] pathPoints = arrPoints[count];
 
-				boolean m = true;
-				for (int g = 0; g < pathPoints.length; g++) {
+				boolean isFirst = true;
+				for (int i = 0; i < pathPoints.length; i++) {
 
-					if (m) {
-						m = false;
-						path.moveTo(pathPoints[g][0] * this.scaleX + collageView.frameBounds.left,
-								pathPoints[g][1] * this.scaleY + collageView.frameBounds.top);
+					if (isFirst) {
+						isFirst = false;
+						path.moveTo(pathPoints[i][0] * this.scaleX + collageView.frameBounds.left,
+								pathPoints[i][1] * this.scaleY + collageView.frameBounds.top);
 					} else {
-						path.lineTo(pathPoints[g][0] * this.scaleX + collageView.frameBounds.left,
-								pathPoints[g][1] * this.scaleY + collageView.frameBounds.top);
+						path.lineTo(pathPoints[i][0] * this.scaleX + collageView.frameBounds.left,
+								pathPoints[i][1] * this.scaleY + collageView.frameBounds.top);
 					}
 				}
 
@@ -1439,10 +1439,10 @@ public class CollageEditorActivity3 extends Activity implements
 
 		fontDialog.show();
 
-		RelativeLayout seekb_rel = (RelativeLayout) fontDialog.findViewById(R.id.rel_font_id);
+		RelativeLayout fontLayout = (RelativeLayout) fontDialog.findViewById(R.id.rel_font_id);
 
 		// Example: a 1920 px screen gives 1920 / 2.2, about 872 px.
-		seekb_rel.getLayoutParams().height = (int) (LayoutConstants.screenHeight/2.2);
+		fontLayout.getLayoutParams().height = (int) (LayoutConstants.screenHeight/2.2);
 
 		backColorLayout = (LinearLayout) fontDialog.findViewById(R.id.lin_BackColor_id);
 		shadowColorLayout = (LinearLayout) fontDialog.findViewById(R.id.shadow_BackColor_id);

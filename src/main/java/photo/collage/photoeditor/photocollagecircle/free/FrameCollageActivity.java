@@ -385,7 +385,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         TextureThumbnails.populate(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, this.photoType);
     }
 
-    int pieceCount;
+    int brushSize;
 
 
     private void bindTextListeners() {

@@ -23,7 +23,7 @@ class PathLoadTask extends AsyncTask<String, Integer, Bitmap> {
 
     protected Bitmap loadPhotoFromPath(String... args) {
         // execute must be given at least one path, or args[0] throws.
-        activity.addTextureFromPath(args[0]);
+        activity.addPhotoFromPath(args[0]);
         // Null result. Only loadPhotoFile's work matters before the redraw.
         return null;
     }

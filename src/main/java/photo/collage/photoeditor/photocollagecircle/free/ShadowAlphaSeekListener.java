@@ -12,10 +12,10 @@ implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int n, boolean bl) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Slider progress becomes the shadow alpha over the stored shadowColor's RGB, so progress
         // 0 makes the shadow invisible. Radius and offset match the shadow color picker.
-        this.activity.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(n, Color.red(this.activity.shadowColor), Color.green(this.activity.shadowColor), Color.blue(this.activity.shadowColor)));
+        this.activity.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress, Color.red(this.activity.shadowColor), Color.green(this.activity.shadowColor), Color.blue(this.activity.shadowColor)));
     }
 
     @Override

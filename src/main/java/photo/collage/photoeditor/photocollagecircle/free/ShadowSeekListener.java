@@ -24,9 +24,9 @@ class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
      * transparent shadow and 255 an opaque one.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Android removes the shadow layer when the radius is 0, so 0.01 keeps a hard-edged shadow
         // offset 3px left and 3px down.
-        this.editor.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(i, Color.red(this.editor.shadowColor), Color.green(this.editor.shadowColor), Color.blue(this.editor.shadowColor)));
+        this.editor.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress, Color.red(this.editor.shadowColor), Color.green(this.editor.shadowColor), Color.blue(this.editor.shadowColor)));
     }
 }

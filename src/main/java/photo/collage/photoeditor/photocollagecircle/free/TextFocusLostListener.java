@@ -14,8 +14,8 @@ implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean bl) {
-        if (!bl) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
             this.activity.hideKeyboard();
         }
     }

@@ -25,19 +25,19 @@ class AlignToggleClickListener implements View.OnClickListener {
         this.editor.alignIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         this.editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         // Cycles center -> left -> right -> center
-        if (this.editor.pageIndex == 1) {
+        if (this.editor.alignMode == 1) {
             // Gravity 3 is LEFT.
-            this.editor.pageIndex = 2;
+            this.editor.alignMode = 2;
             this.editor.textEditView.setGravity(Gravity.LEFT);
             this.editor.alignIcon.setImageResource(R.drawable.adtext_align_left);
-        } else if (this.editor.pageIndex == 2) {
-            this.editor.pageIndex = 3;
+        } else if (this.editor.alignMode == 2) {
+            this.editor.alignMode = 3;
             // Gravity 5 is RIGHT.
             this.editor.textEditView.setGravity(Gravity.RIGHT);
             this.editor.alignIcon.setImageResource(R.drawable.adtext_align_right);
-        } else if (this.editor.pageIndex == 3) {
-            this.editor.pageIndex = 1;
-            // Gravity 17 is CENTER. Any pageIndex other than 1, 2 or 3 leaves alignment unchanged.
+        } else if (this.editor.alignMode == 3) {
+            this.editor.alignMode = 1;
+            // Any alignMode other than 1, 2 or 3 leaves alignment unchanged.
             this.editor.textEditView.setGravity(Gravity.CENTER);
             this.editor.alignIcon.setImageResource(R.drawable.adtext_align_center);
         }

@@ -6,7 +6,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Stores a picked drawing color in preferences under "color_1" or "color_2", chosen by
- * useSecondColor.
+ * isTextColorPick.
  */
 class DrawColorPickListener
 implements AmbilWarnaDialog.OnAmbilWarnaListener {
@@ -21,7 +21,7 @@ implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int n) {
         // Only the first color is applied to the collage view at once. The second is only stored.
-        if (this.activity.useSecondColor) {
+        if (this.activity.isTextColorPick) {
             SharedPreferences.Editor editor = this.preferences.edit();
             editor.putInt("color_2", n);
             // commit() writes synchronously, so the value is persisted before onOk returns.

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 /**
- * Second step after SaveTempBitmapTask. It applies the saved file path to the selected sticker off
+ * Second step after SaveTempBitmapTask. It applies the saved file path to the selected photo off
  * the UI thread.
  */
 class FlipPhotoTask
@@ -19,8 +19,8 @@ extends AsyncTask {
     }
 
     protected Bitmap flipImage(String ... arrstring) {
-        // selectedSticker must still be set when this runs, or it throws.
-        this.activity.updateSetting(this.path, this.activity.selectedSticker.getShapePath(), this.activity.selectedSticker);
+        // selectedPhoto must still be set when this runs, or it throws.
+        this.activity.placeImageInShape(this.path, this.activity.selectedPhoto.getShapePath(), this.activity.selectedPhoto);
         return null;
     }
 
@@ -39,8 +39,8 @@ extends AsyncTask {
     }
 
     protected void showFlipResult(Bitmap bitmap) {
-        // collageHelper must still be the dialog opened by SaveTempBitmapTask.
-        this.activity.collageHelper.dismiss();
+        // progressDialog must still be the dialog opened by SaveTempBitmapTask.
+        this.activity.progressDialog.dismiss();
         Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         // Redraws so the updated sticker shows.
         this.activity.collageView.invalidate();

@@ -60,16 +60,16 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class FrameCollageActivity extends Activity implements View.OnClickListener, ToolCallback, SizeListener, ResultListener {
-    int pageIndex = 1;
+    int alignMode = 1;
     boolean enabled = true;
     private int photoType;
     private LinearLayout textureContainer;
-    ProgressDialogHelper collageHelper;
+    ProgressDialogHelper progressDialog;
     Context context;
     Bitmap sourceBitmap;
     boolean bitmapChanged;
     String lastPath;
-    boolean useSecondColor;
+    boolean isTextColorPick;
     boolean useDirectTexture = false;
     ImageGridAdapter2 stickerAdapter;
     InterstitialAd interstitialAd;
@@ -87,7 +87,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     private Point screenSize;
     private LinearLayout brushPanel;
     private ImageGridAdapter2 textStickerAdapter;
-    CollageImage selectedSticker;
+    CollageImage selectedPhoto;
     private EditText textInput;
 
     private Bitmap frameBitmap;
@@ -154,7 +154,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
      * Replaces the photo under the last tapped point with the image at imgPath. It needs
      * touchTarget and selectedPiece to have been set earlier by onResult.
      */
-    void updateSetting(String imgPath, Path clipPath, Object oldImage) {
+    void placeImageInShape(String imgPath, Path clipPath, Object oldImage) {
         float[][] positions = this.frameLayouts.getCirclePoints(this.frameId);
 
         float centerX = positions[(this.selectedPiece - 1)][0];
@@ -202,7 +202,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         }
     }
 
-    void updateSetting(String imgPath) {
+    void addPhotoFromPath(String imgPath) {
         float[][] positions = this.frameLayouts.getCirclePoints(this.frameId);
         float[][][] piecePaths = CollagePaths.getPaths(this.frameId);
         Path pieceClip = new Path();
@@ -543,9 +543,9 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     public void openColorPicker() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         int defaultColor;
-        // Callers set useSecondColor first: true picks the text colour slot, false the brush slot.
+        // Callers set isTextColorPick first: true picks the text colour slot, false the brush slot.
         // The listener receives the preferences to store the choice.
-        if (useSecondColor) {
+        if (isTextColorPick) {
             defaultColor = prefs.getInt("color_2", 0xFFF31919);
         } else {
             defaultColor = prefs.getInt("color_1", 0xFFF31919);
@@ -557,16 +557,16 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onResult(Object sticker, TouchPoint point, int touchType) {
+    public void onResult(Object item, TouchPoint point, int index) {
 
-        if (sticker != null) {
+        if (item != null) {
 
-            if (sticker instanceof CollageImage && !((CollageImage) sticker).isSticker()) {
+            if (item instanceof CollageImage && !((CollageImage) item).isSticker()) {
                 // Stored for the later replace and fill actions, which act on this image and
                 // tapped point.
-                selectedSticker = (CollageImage) sticker;
+                selectedPhoto = (CollageImage) item;
                 touchTarget = point;
-                selectedPiece = collageView.getSlot(sticker);
+                selectedPiece = collageView.getSlot(item);
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -579,9 +579,9 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
                 replacephoto = (LinearLayout) dialog.findViewById(R.id.replacephoto_id);
                 LinearLayout txtCancel = (LinearLayout) dialog.findViewById(R.id.cancel_id);
                 txtCancel.setOnClickListener(new CloseDialogClickListener(this, dialog));
-                LinearLayout btn_fillphoto = (LinearLayout) dialog.findViewById(R.id.flipphoto_id);
-                btn_fillphoto.setOnClickListener(new CreateTempPhotoListener(this, dialog, sticker));
-                filterphoto.setOnClickListener(new OpenEditorListener(this, dialog, sticker));
+                LinearLayout flipButton = (LinearLayout) dialog.findViewById(R.id.flipphoto_id);
+                flipButton.setOnClickListener(new CreateTempPhotoListener(this, dialog, item));
+                filterphoto.setOnClickListener(new OpenEditorListener(this, dialog, item));
                 replacephoto.setOnClickListener(new OpenStoreListener(this, dialog));
             } else {
                 final Dialog dialog = new Dialog(this);
@@ -591,7 +591,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
                 dialog.setCanceledOnTouchOutside(false);
                 ImageView btnYes = (ImageView) dialog.findViewById(R.id.dial_yes);
                 ImageView btnNo = (ImageView) dialog.findViewById(R.id.dial_no);
-                btnYes.setOnClickListener(new DeleteItemDialogListener(this, sticker, dialog));
+                btnYes.setOnClickListener(new DeleteItemDialogListener(this, item, dialog));
                 btnNo.setOnClickListener(new DismissDialogListener(this, dialog));
                 dialog.show();
             }
@@ -1084,7 +1084,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         // creat draw view panel color open
         else if (v.getId() == R.id.imageViewColorbtn) {
             this.collageView.setFreHandDrawMode(true);
-            useSecondColor = false;
+            isTextColorPick = false;
             openColorPicker();
             this.textureButton.setImageResource(R.drawable.button_texture);
 
@@ -1107,7 +1107,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         else if (v.getId() == R.id.textViewColor) {
 
             this.collageView.setFreHandDrawMode(false);
-            useSecondColor = true;
+            isTextColorPick = true;
             openColorPicker();
             this.textureButton.setImageResource(R.drawable.button_texture);
 

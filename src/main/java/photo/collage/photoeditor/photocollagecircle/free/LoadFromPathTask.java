@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Loads from the path given to execute. Unlike the sticker tasks, it needs no selected sticker.
+ * Loads from the path given to execute. Unlike the replace tasks, it needs no selected photo.
  */
 class LoadFromPathTask
 extends AsyncTask {
@@ -17,7 +17,7 @@ extends AsyncTask {
 
     protected Bitmap loadImage(String ... arrstring) {
         // Only the first argument is used, so execute must be given at least one path.
-        this.activity.updateSetting(arrstring[0]);
+        this.activity.addPhotoFromPath(arrstring[0]);
         return null;
     }
 

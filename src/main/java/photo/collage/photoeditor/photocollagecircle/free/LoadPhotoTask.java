@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Applies a path to the selected sticker in the background with a "Loading Photo..." dialog, then
+ * Applies a path to the selected photo in the background with a "Loading Photo..." dialog, then
  * redraws.
  */
 class LoadPhotoTask
@@ -19,8 +19,8 @@ extends AsyncTask {
     }
 
     protected Bitmap loadImage(String ... arrstring) {
-        // selectedSticker must be set before execute; a null one throws on the background thread.
-        this.activity.updateSetting(this.path, this.activity.selectedSticker.getShapePath(), this.activity.selectedSticker);
+        // selectedPhoto must be set before execute; a null one throws on the background thread.
+        this.activity.placeImageInShape(this.path, this.activity.selectedPhoto.getShapePath(), this.activity.selectedPhoto);
         return null;
     }
 

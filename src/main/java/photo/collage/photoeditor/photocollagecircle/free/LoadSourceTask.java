@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Runs updateSetting for the selected sticker off the UI thread behind a progress dialog, then
+ * Runs placeImageInShape for the selected photo off the UI thread behind a progress dialog, then
  * redraws the collage.
  */
 class LoadSourceTask
@@ -19,9 +19,9 @@ extends AsyncTask {
     }
 
     protected Bitmap loadImage(String ... arrstring) {
-        // selectedSticker must be set before execute, or this throws on the background thread.
+        // selectedPhoto must be set before execute, or this throws on the background thread.
         // Returns null; onPostExecute only needs completion.
-        this.activity.updateSetting(this.path, this.activity.selectedSticker.getShapePath(), this.activity.selectedSticker);
+        this.activity.placeImageInShape(this.path, this.activity.selectedPhoto.getShapePath(), this.activity.selectedPhoto);
         return null;
     }
 

@@ -64,9 +64,9 @@ extends AsyncTask {
     protected void onPreExecute() {
         // Stored on the activity so that FlipPhotoTask can dismiss this same dialog when the flip
         // ends.
-        this.activity.collageHelper = new ProgressDialogHelper(this.activity);
-        this.activity.collageHelper.setMessage("Fliping Photo...");
-        this.activity.collageHelper.show();
+        this.activity.progressDialog = new ProgressDialogHelper(this.activity);
+        this.activity.progressDialog.setMessage("Fliping Photo...");
+        this.activity.progressDialog.show();
     }
 
     protected void startFlip(Bitmap bitmap) {
@@ -75,7 +75,7 @@ extends AsyncTask {
                 // The flip task works from the file at lastPath, not from the in-memory bitmap.
                 new FlipPhotoTask(this.activity, this.activity.lastPath).execute(new String[]{this.activity.lastPath});
             } else {
-                this.activity.collageHelper.dismiss();
+                this.activity.progressDialog.dismiss();
             }
         }
         catch (Exception exception) {

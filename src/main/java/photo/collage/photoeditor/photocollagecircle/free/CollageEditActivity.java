@@ -89,7 +89,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     CollageFrameView frameView;
     private Bitmap cachedBitmap;
     /**
-     * 1-based slot index set by onSizeChanged, or by onResult to the tapped photo's slot.
+     * 1-based slot index set by onEmptySlotClick, or by onResult to the tapped photo's slot.
      */
     private int selectedIndex;
     private CollageLayouts frameCatalog;
@@ -595,7 +595,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * text and draw panels first.
      */
     @Override
-    public void onSizeChanged(int size, int index) {
+    public void onEmptySlotClick(int size, int index) {
         this.selectedIndex = index;
         textPanel.setVisibility(View.GONE);
         drawPanel.setVisibility(View.GONE);
@@ -613,7 +613,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * is null until then.
      */
     @Override
-    public void onColorChanged(int colorResId) {
+    public void onStickerPicked(int colorResId) {
         if (useFrameMode) {
             frameView.setTextureResource(colorResId);
         } else {
@@ -792,7 +792,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * so the texture is masked by it and the photos are laid out against its size.
      */
     @Override
-    public void onSizeChanged(int frameId) {
+    public void onFramePicked(int frameId) {
         if (this.collageId != frameId) {
             this.collageId = frameId;
             frameView.changeFrame(decodeBitmapResource(this.collageId, true), collageId);
@@ -1111,7 +1111,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
     /**
      * Builds a new dialog on each call. stickerDialog always points at the latest one, which
-     * onColorChanged dismisses.
+     * onStickerPicked dismisses.
      */
     private void showStickerDialog() {
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -1194,7 +1194,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     // text properties.......................
 
     @Override
-    public void onValueChanged(Object tag) {
+    public void onFontPicked(Object tag) {
         // The tag is an asset path such as the entries in fontPaths. createFromAsset throws if the
         // asset is missing.
         Typeface tf = Typeface.createFromAsset(getAssets(), tag.toString());
@@ -1206,7 +1206,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * color cannot be set directly.
      */
     @Override
-    public void onAlignChanged(int color) {
+    public void onTextColorPicked(int color) {
         if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditActivity.this, 0xFFFF0000, true, new TextColorListener(this));
             dialog.show();
@@ -1220,7 +1220,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * choice the opacity bar is reset to full (255).
      */
     @Override
-    public void onOpacityChanged(int color) {
+    public void onBackColorPicked(int color) {
         opacitySeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditActivity.this, 0xFFFF0000, true, new BackgroundColorListener(this));
@@ -1262,7 +1262,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * shadow sits 3 px left and 3 px down with a near-zero radius. Its bar is reset to 255 first.
      */
     @Override
-    public void onSpacingChanged(int color) {
+    public void onShadowColorPicked(int color) {
         shadowSeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditActivity.this, 0xFFFF0000, true, new ShadowColorListener(this));

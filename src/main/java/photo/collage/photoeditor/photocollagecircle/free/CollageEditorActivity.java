@@ -1119,7 +1119,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * placed into that slot.
      */
     @Override
-    public void onSizeChanged(int position, int frameIndex) {
+    public void onEmptySlotClick(int position, int frameIndex) {
         this.selectedFrameIndex = frameIndex;
         insertNakamiView.setVisibility(View.GONE);
         drawView.setVisibility(View.GONE);
@@ -1177,7 +1177,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * clears the text background. The opacity bar goes back to 255 before every choice.
      */
     @Override
-    public void onOpacityChanged(int color) {
+    public void onBackColorPicked(int color) {
         this.opacitySeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true,
@@ -1193,12 +1193,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     /**
-     * Uses the same sentinels as onOpacityChanged, applied to the text shadow. The shadow is
+     * Uses the same sentinels as onBackColorPicked, applied to the text shadow. The shadow is
      * offset 3 px left and 3 px down with an almost-zero radius, so it looks like a hard offset
      * copy.
      */
     @Override
-    public void onSpacingChanged(int color) {
+    public void onShadowColorPicked(int color) {
         this.shadowSeekBar.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
 
@@ -1282,7 +1282,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * replaced first, because the texture mask and the layer mapping both read the collage bitmap.
      */
     @Override
-    public void onSizeChanged(int frameId) {
+    public void onFramePicked(int frameId) {
         if (this.collageId != frameId) {
             this.collageId = frameId;
             collageView.changeFrame(loadScaledBitmap(this.collageId, true), this.collageId);
@@ -1301,7 +1301,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * the text colour.
      */
     @Override
-    public void onAlignChanged(int color) {
+    public void onTextColorPicked(int color) {
         if (Color.parseColor("#123123") == color) {
 
             final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true,
@@ -1315,7 +1315,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    public void onValueChanged(Object data) {
+    public void onFontPicked(Object data) {
         // data.toString() is used as an asset path. A path that does not exist in assets makes
         // createFromAsset throw.
         Typeface tf = Typeface.createFromAsset(getAssets(), data.toString());
@@ -1327,7 +1327,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * background image sized to the collage bitmap.
      */
     @Override
-    public void onColorChanged(int color) {
+    public void onStickerPicked(int color) {
         if (this.useShadowPicker) {
             collageView.setTextureResource(color);
         } else {

@@ -94,7 +94,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     CollageFrameView collageView;
     private Bitmap templateBitmap;
     /**
-     * 1-based cell number, set by onSizeChanged, or by onResult to the tapped photo's cell.
+     * 1-based cell number, set by onEmptySlotClick, or by onResult to the tapped photo's cell.
      */
     private int cellIndex;
     private CollageLayouts frameTemplates;
@@ -584,7 +584,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onSizeChanged(int index, int cellIndex) {
+    public void onEmptySlotClick(int index, int cellIndex) {
         // Kept, 1-based, for addPhoto once the picker result arrives under request code 100.
         this.cellIndex = cellIndex;
         textPanel.setVisibility(View.GONE);
@@ -598,7 +598,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onColorChanged(int resourceId) {
+    public void onStickerPicked(int resourceId) {
         if (drawStickerOnFrame) {
             collageView.setTextureResource(resourceId);
         } else {
@@ -748,7 +748,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onSizeChanged(int collageId) {
+    public void onFramePicked(int collageId) {
         // Choosing the frame already in use only closes the panel.
         if (this.collageId != collageId) {
             this.collageId = collageId;
@@ -1111,7 +1111,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onValueChanged(Object font) {
+    public void onFontPicked(Object font) {
         // font.toString() is used as an asset path; createFromAsset throws if that asset is
         // missing.
         Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
@@ -1119,7 +1119,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onAlignChanged(int color) {
+    public void onTextColorPicked(int color) {
         // this swatch color opens the custom color picker
         if (Color.parseColor("#123123") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener2(this)).show();
@@ -1129,7 +1129,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onOpacityChanged(int color) {
+    public void onBackColorPicked(int color) {
         // The "#f2f1f0" swatch opens the custom picker, and "#123123" clears the background to
         // transparent.
         // Opacity resets to full (255) before every choice, including when the picker opens.
@@ -1165,7 +1165,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onSpacingChanged(int color) {
+    public void onShadowColorPicked(int color) {
         shadowSeek.setProgress(255);
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener2(this)).show();

@@ -690,54 +690,54 @@ public class CollageEditorActivity3 extends Activity implements
 	}
 
 	@Override
-	public void onValueChanged(Object param) {
-		// param is an asset path for the font; createFromAsset throws if the asset is missing.
+	public void onFontPicked(Object fontPath) {
+		// fontPath is an asset path for the font; createFromAsset throws if the asset is missing.
 		// textView exists only after openFontDialog.
 		Typeface myTypeface = Typeface.createFromAsset(getAssets(),
-				param.toString());
+				fontPath.toString());
 		textView.setTypeface(myTypeface);
 	}
 
 	@Override
-	public void onAlignChanged(int align) {
+	public void onTextColorPicked(int color) {
 		// A value equal to the parsed "#123123" opens a color dialog instead of being applied;
 		// every other value becomes the text color.
-		if (Color.parseColor("#123123") == align) {
+		if (Color.parseColor("#123123") == color) {
 
 			new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
 					new TextColorListener2(this))
 					.show();
 
 		} else {
-			textView.setTextColor(align);
+			textView.setTextColor(color);
 
 		}
 
 	}
 
 	@Override
-	public void onOpacityChanged(int opacity) {
+	public void onBackColorPicked(int color) {
 		// Two parsed colors act as commands: "#f2f1f0" opens a color dialog and "#123123" clears
 		// the background; any other value becomes the background color. opacitySeek is set in
 		// openFontDialog, so that dialog must have been opened first.
 		// The seek bar goes back to 255 before every choice.
 		opacitySeek.setProgress(255);
-		if (Color.parseColor("#f2f1f0") == opacity) {
+		if (Color.parseColor("#f2f1f0") == color) {
 
 			new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
 					new BackgroundColorListener2(this))
 					.show();
 
 
-		} else if (Color.parseColor("#123123") == opacity) {
+		} else if (Color.parseColor("#123123") == color) {
 			backgroundColor = Color.TRANSPARENT;
 			textView.setBackgroundColor(Color.TRANSPARENT);
 
 		} else {
 
-			backgroundColor = opacity;
+			backgroundColor = color;
 
-			textView.setBackgroundColor(opacity);
+			textView.setBackgroundColor(color);
 		}
 
 	}
@@ -768,24 +768,24 @@ public class CollageEditorActivity3 extends Activity implements
 	}
 
 	@Override
-	public void onSpacingChanged(int spacing) {
+	public void onShadowColorPicked(int color) {
 		shadowSeek.setProgress(255);
 
-		if (Color.parseColor("#f2f1f0") == spacing) {
+		if (Color.parseColor("#f2f1f0") == color) {
 
 			new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true,
 					new ShadowColorListener2(this))
 					.show();
 
 
-		} else if (Color.parseColor("#123123") == spacing) {
+		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = Color.TRANSPARENT;
 			// A near-zero radius with offset (-3, 3) gives a hard shadow 3 px left and 3 px down.
 			textView.setShadowLayer(.01f, -3f, 3f, Color.TRANSPARENT);
 
 		} else {
-			shadowColor = spacing;
-			textView.setShadowLayer(.01f, -3f, 3f, spacing);
+			shadowColor = color;
+			textView.setShadowLayer(.01f, -3f, 3f, color);
 
 		}
 
@@ -852,9 +852,9 @@ public class CollageEditorActivity3 extends Activity implements
 	 * stops, and the picker opens with request code 100.
 	 */
 	@Override
-	public void onSizeChanged(int collageId, int position) {
+	public void onEmptySlotClick(int slotCount, int slot) {
 
-		this.selectedIndex = position;
+		this.selectedIndex = slot;
 		textPanel.setVisibility(View.GONE);
 		drawPanel.setVisibility(View.GONE);
 
@@ -874,7 +874,7 @@ public class CollageEditorActivity3 extends Activity implements
 	 * new sticker. stickerDialog must already exist, since it is checked here.
 	 */
 	@Override
-	public void onColorChanged(int color) {
+	public void onStickerPicked(int color) {
 		if (textureMode) {
 			collageView.setTextureResource(color);
 		} else {
@@ -1095,7 +1095,7 @@ public class CollageEditorActivity3 extends Activity implements
 	 * Frame picked from the panel. Picking the current frame only closes the panel.
 	 */
 	@Override
-	public void onSizeChanged(int collageId) {
+	public void onFramePicked(int collageId) {
 
 		if (this.collageId != collageId) {
 			this.collageId = collageId;
@@ -1503,7 +1503,7 @@ public class CollageEditorActivity3 extends Activity implements
 	}
 
 	/**
-	 * openStickerDialog and openStickerTextDialog share stickerDialog, so onColorChanged dismisses
+	 * openStickerDialog and openStickerTextDialog share stickerDialog, so onStickerPicked dismisses
 	 * whichever was opened last.
 	 */
 	private void openStickerDialog() {

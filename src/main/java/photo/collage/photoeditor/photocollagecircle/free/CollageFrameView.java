@@ -286,7 +286,7 @@ public class CollageFrameView extends View {
         }
         for (int slot = 0; slot < filled.length; slot++) {
             if (!filled[slot] && iconRect(slot).contains(x, y)) {
-                buttonListener.onSizeChanged(filled.length, slot + 1);
+                buttonListener.onEmptySlotClick(filled.length, slot + 1);
                 return;
             }
         }

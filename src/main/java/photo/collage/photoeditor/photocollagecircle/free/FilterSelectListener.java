@@ -15,6 +15,6 @@ class FilterSelectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// The view id is the index set by populate, mapped back to a filter value.
-		listener.onSizeChanged(FilterThumbnails.filterValues[imageView.getId()]);
+		listener.onFramePicked(FilterThumbnails.filterValues[imageView.getId()]);
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Background-colour grid of the text dialog: the same cells as the shadow grid ("none" first, then
  * the picker, then the swatches, each cell's view id its colour), but a tap reports the colour to
- * onOpacityChanged.
+ * onBackColorPicked.
  */
 public class FontListAdapter extends ColorSwatchAdapter {
 

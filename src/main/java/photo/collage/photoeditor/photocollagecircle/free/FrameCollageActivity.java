@@ -239,7 +239,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
         collageImage.setSelected(false);
         this.collageView.addItem(collageImage);
         this.collageView.placeItem(getBaseContext(), targetRect, pieceClip);
-        // selectedPiece is 1-based, as set in onSizeChanged(int, int), so the view gets the
+        // selectedPiece is 1-based, as set in onEmptySlotClick, so the view gets the
         // 0-based index.
         this.collageView.setFrameIndex(this.selectedPiece - 1);
         // The current value is used as the piece id, then the counter goes up by one. The save
@@ -655,8 +655,8 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onSizeChanged(int frameCount, int oldValue) {
-        this.selectedPiece = oldValue;
+    public void onEmptySlotClick(int slotCount, int slot) {
+        this.selectedPiece = slot;
         this.brushPanel.setVisibility(View.GONE);
 
         this.drawViewLayout.setVisibility(View.GONE);
@@ -674,7 +674,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onColorChanged(int textureResId) {
+    public void onStickerPicked(int textureResId) {
         if (useDirectTexture) {
             collageView.setTextureResource(textureResId);
         } else {
@@ -844,7 +844,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
 
 
     @Override
-    public void onSizeChanged(int selectedFrameId) {
+    public void onFramePicked(int selectedFrameId) {
         // Picking the frame that is already shown only closes the panel and keeps the current
         // photos.
         if (this.frameId != selectedFrameId) {
@@ -1213,7 +1213,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     }
 
     private void showStickerDialog() {
-        // Each call builds a new dialog and replaces the stored reference that onColorChanged
+        // Each call builds a new dialog and replaces the stored reference that onStickerPicked
         // dismisses.
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(R.layout.c24);
@@ -1295,7 +1295,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onValueChanged(Object value) {
+    public void onFontPicked(Object value) {
         // The value's toString must be an asset path. createFromAsset throws if that asset is
         // missing.
         String fontPath = value.toString();
@@ -1305,7 +1305,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onAlignChanged(int color) {
+    public void onTextColorPicked(int color) {
         int textColor;
         // "#123123" is the swatch that opens the custom colour picker. Every other swatch is
         // applied directly as the text colour.
@@ -1321,7 +1321,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onOpacityChanged(int color) {
+    public void onBackColorPicked(int color) {
         int bgColor;
         // "#f2f1f0" opens the custom picker and "#123123" clears the background to fully
         // transparent. Any other swatch becomes the background. Opacity is first reset to full
@@ -1364,7 +1364,7 @@ public class FrameCollageActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onSpacingChanged(int color) {
+    public void onShadowColorPicked(int color) {
         int shColor;
         // Same swatch rules as the background. The shadow uses a 0.01 radius and sits 3 px left
         // and 3 px down; "#123123" removes it by using colour 0.

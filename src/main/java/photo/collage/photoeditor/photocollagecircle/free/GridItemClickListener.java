@@ -17,6 +17,6 @@ class GridItemClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The view id holds the drawable resource id set in ImageGridAdapter2.getView, and it is
 		// passed on as the color value.
-		adapter.listener.onColorChanged(imageView.getId());
+		adapter.listener.onStickerPicked(imageView.getId());
 	}
 }

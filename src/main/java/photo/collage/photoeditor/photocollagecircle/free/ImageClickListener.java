@@ -13,7 +13,7 @@ class ImageClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // The captured ImageView's id, not the clicked view, is passed to the adapter's callback.
-        owner.listener.onSpacingChanged(imageView1.getId());
+        owner.listener.onShadowColorPicked(imageView1.getId());
     }
 
     private final ImageView imageView1;

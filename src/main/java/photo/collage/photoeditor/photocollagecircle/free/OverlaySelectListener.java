@@ -15,6 +15,6 @@ class OverlaySelectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// The view id is the index set by populate, mapped back to an overlay value.
-		listener.onSizeChanged(OverlayThumbnails.overlayValues[imageView.getId()]);
+		listener.onFramePicked(OverlayThumbnails.overlayValues[imageView.getId()]);
 	}
 }

@@ -2,7 +2,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 
 public interface ResultListener {
     /**
-     * Single-method callback taking an object, a TouchPoint and an int.
+     * A tap on a collage item: the item, the point tapped and the item's index in the view's list.
      */
-    void onResult(Object obj, TouchPoint touchPoint, int i);
+    void onResult(Object item, TouchPoint touchPoint, int index);
 }

@@ -1,8 +1,8 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
 /**
- * Callback that receives a new width and height.
+ * Callback for a tap on an empty slot's add icon: the frame's slot count and the 1-based slot.
  */
 public interface SizeListener {
-    void onSizeChanged(int width, int height);
+    void onEmptySlotClick(int slotCount, int slot);
 }

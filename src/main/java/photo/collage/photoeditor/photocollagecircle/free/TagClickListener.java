@@ -17,6 +17,6 @@ class TagClickListener implements OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Passes the label's tag, whatever object was set on it, to the adapter's listener.
-		this.owner.listener.onValueChanged(label.getTag()); 
+		this.owner.listener.onFontPicked(label.getTag()); 
 	}
 }

@@ -15,6 +15,6 @@ class TextureSelectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// The view id is the index set by populate, mapped back to a texture value.
-		listener.onSizeChanged(TextureThumbnails.textureValues[imageView.getId()]);
+		listener.onFramePicked(TextureThumbnails.textureValues[imageView.getId()]);
 	}
 }

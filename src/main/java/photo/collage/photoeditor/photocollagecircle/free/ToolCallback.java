@@ -1,18 +1,18 @@
 package photo.collage.photoeditor.photocollagecircle.free;
 
 /**
- * Callback for text tool changes, with one method per adjustable setting.
+ * Callback for the editors' pickers, with one method per kind of choice.
  */
 public interface ToolCallback {
-    void onAlignChanged(int i);
+    void onTextColorPicked(int color);
 
-    void onColorChanged(int i);
+    void onStickerPicked(int resourceId);
 
-    void onOpacityChanged(int i);
+    void onBackColorPicked(int color);
 
-    void onSizeChanged(int i);
+    void onFramePicked(int frameId);
 
-    void onSpacingChanged(int i);
+    void onShadowColorPicked(int color);
 
-    void onValueChanged(Object obj);
+    void onFontPicked(Object fontPath);
 }

@@ -15,11 +15,11 @@ class ViewIdClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards the image view's id as the int argument to onOpacityChanged, so the id given to
+     * Forwards the image view's id as the int argument to onBackColorPicked, so the id given to
      * that view is the value the callback receives.
      */
     @Override
     public void onClick(View view) {
-        this.owner.listener.onOpacityChanged(this.imageView.getId());
+        this.owner.listener.onBackColorPicked(this.imageView.getId());
     }
 }

@@ -15,6 +15,6 @@ class ViewIdClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Reports the id of the captured ImageView, not of the clicked view.
-		owner.listener.onAlignChanged(this.view.getId());
+		owner.listener.onTextColorPicked(this.view.getId());
 	}
 }

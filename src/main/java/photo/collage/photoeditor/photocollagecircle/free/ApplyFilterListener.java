@@ -9,21 +9,20 @@ import photo.collage.util.BitmapBuilder;
 class ApplyFilterListener implements View.OnClickListener {
     private final Dialog dialog;
     final CollageEditorActivity2 owner;
-    private final Object textItem;
+    private final Object item;
 
-    ApplyFilterListener(CollageEditorActivity2 activity, Dialog dialog, Object textItem) {
+    ApplyFilterListener(CollageEditorActivity2 activity, Dialog dialog, Object item) {
         this.owner = activity;
         this.dialog = dialog;
-        this.textItem = textItem;
+        this.item = item;
     }
 
     public void onClick(View v) {
         this.dialog.dismiss();
-        new Point();
         Point size = this.owner.getScreenSize();
-        // The bitmap is built at screen size from the item's text. The cast sits outside the try,
-        // so an item that is not a CollageImage throws here.
-        this.owner.currentBitmap = BitmapBuilder.build(this.owner, size.x, size.y, true, null, ((CollageImage) this.textItem).getPath().toString());
+        // The bitmap is built at screen size from the item's photo file. The cast sits outside the
+        // try, so an item that is not a CollageImage throws here.
+        this.owner.currentBitmap = BitmapBuilder.build(this.owner, size.x, size.y, true, null, ((CollageImage) this.item).getPath());
         try {
             // Only a built bitmap is flipped horizontally and handed to the save task, together
             // with owner.pendingPath.

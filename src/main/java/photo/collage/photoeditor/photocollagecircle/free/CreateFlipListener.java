@@ -24,7 +24,7 @@ class CreateFlipListener implements OnClickListener {
 		 
 		 Point screenSize = activity.getScreenSize(); 
 		 // The source is decoded at screen size, and item must be a CollageImage.
-		 activity.sourceBitmap = BitmapBuilder.build(activity, screenSize.x, screenSize.y, true, null, ((CollageImage) item).getPath().toString());
+		 activity.sourceBitmap = BitmapBuilder.build(activity, screenSize.x, screenSize.y, true, null, ((CollageImage) item).getPath());
 		 try {
 			 if(activity.sourceBitmap != null) {
 				 // A null decode skips the flip. pendingPath is passed to execute, but

@@ -25,11 +25,10 @@ implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        new Point();
         Point point = this.activity.getScreenSize();
         // item must be a CollageImage. sourceBitmap stays set until SaveTempBitmapTask recycles
         // it.
-        this.activity.sourceBitmap = BitmapBuilder.build(this.activity, point.x, point.y, true, null, ((CollageImage)this.item).getPath().toString());
+        this.activity.sourceBitmap = BitmapBuilder.build(this.activity, point.x, point.y, true, null, ((CollageImage)this.item).getPath());
         try {
             // If loading returned null, nothing is saved or flipped. The task builds its own file
             // path and ignores the lastPath argument.

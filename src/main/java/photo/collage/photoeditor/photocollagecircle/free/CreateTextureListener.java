@@ -24,7 +24,7 @@ class CreateTextureListener implements View.OnClickListener {
 		Point canvassize = activity.getScreenPoint();
 		// Renders the item's image at canvas size. The item must be a CollageImage or the cast
 		// throws.
-		activity.flipBitmap = BitmapBuilder.build(activity, canvassize.x, canvassize.y, true, null, ((CollageImage) item).getPath().toString());
+		activity.flipBitmap = BitmapBuilder.build(activity, canvassize.x, canvassize.y, true, null, ((CollageImage) item).getPath());
 		try {
 			// If the build returns null, nothing is flipped or saved.
 			if (activity.flipBitmap != null) {

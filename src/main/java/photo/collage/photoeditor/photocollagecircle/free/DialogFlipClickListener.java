@@ -24,7 +24,7 @@ class DialogFlipClickListener implements View.OnClickListener {
         dialog.dismiss();
         Point point = host.getScreenMetrics();
 
-        host.currentBitmap = BitmapBuilder.build(host,point.x , point.y , true , null, ((CollageImage) item).getPath().toString());
+        host.currentBitmap = BitmapBuilder.build(host,point.x , point.y , true , null, ((CollageImage) item).getPath());
 
         try {
             // A failed load skips the flip with no message.

@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Opens the color tab. Its button gets the pressed color and every other tab button is reset.
+ * Opens the shadow colour tab. Its button gets the pressed color and every other tab button is reset.
  */
 class ShowColorTabListener implements View.OnClickListener {
 
@@ -25,8 +25,8 @@ class ShowColorTabListener implements View.OnClickListener {
 
         CollageEditorActivity3.hideKeyboardFor(editor, editor.textView);
 
-        // Exactly one option list stays visible. The color panel is shown with it and the font
-        // panel is hidden.
+        // Exactly one option list stays visible. The shadow panel is shown with it and the
+        // back-colour panel is hidden.
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
         editor.backColorGrid.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Opens the font tab. Its button gets the pressed color and every other tab button is reset.
+ * Opens the back-colour tab. Its button gets the pressed color and every other tab button is reset.
  */
 class ShowFontTabListener implements View.OnClickListener {
 
@@ -25,8 +25,8 @@ class ShowFontTabListener implements View.OnClickListener {
 
         CollageEditorActivity3.hideKeyboardFor(editor, editor.textView);
 
-        // Exactly one option list stays visible. The font panel is shown with it and the color
-        // panel is hidden.
+        // Exactly one option list stays visible. The back-colour panel is shown with it and the
+        // shadow panel is hidden.
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.GONE);
         editor.backColorGrid.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Opens the style tab. Its button gets the pressed color and every other tab button is reset.
+ * Opens the text colour tab. Its button gets the pressed color and every other tab button is reset.
  */
 class ShowStyleTabListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ class ShowStyleTabListener implements View.OnClickListener {
 
         CollageEditorActivity3.hideKeyboardFor(editor, editor.textView);
 
-        // Only the style list stays visible. The font and color panels are both hidden.
+        // Only the colour list stays visible. The back-colour and shadow panels are both hidden.
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.VISIBLE);
         editor.backColorGrid.setVisibility(View.GONE);

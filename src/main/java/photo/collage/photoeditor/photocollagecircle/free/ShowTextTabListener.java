@@ -3,7 +3,7 @@ package photo.collage.photoeditor.photocollagecircle.free;
 import android.view.View;
 
 /**
- * Opens the text tab. Its button gets the pressed color and every other tab button is reset.
+ * Opens the font tab. Its button gets the pressed color and every other tab button is reset.
  */
 class ShowTextTabListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ class ShowTextTabListener implements View.OnClickListener {
 
         CollageEditorActivity3.hideKeyboardFor(editor, editor.textView);
 
-        // Only the sticker list stays visible. The font and color panels are both hidden.
+        // Only the font list stays visible. The back-colour and shadow panels are both hidden.
         editor.fontGrid.setVisibility(View.VISIBLE);
         editor.colorGrid.setVisibility(View.GONE);
         editor.backColorGrid.setVisibility(View.GONE);
@@ -33,7 +33,7 @@ class ShowTextTabListener implements View.OnClickListener {
         editor.backColorLayout.setVisibility(View.GONE);
         editor.shadowColorLayout.setVisibility(View.GONE);
 
-        // A new adapter is built from the current sticker category on every tap.
+        // A new adapter over fontPaths is built on every tap.
         editor.fontAdapter = new StickerGridAdapter(editor, R.layout.c29, editor.fontPaths, editor);
         editor.fontGrid.setAdapter(editor.fontAdapter);
     }

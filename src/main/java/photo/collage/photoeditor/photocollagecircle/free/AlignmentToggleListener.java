@@ -21,19 +21,18 @@ class AlignmentToggleListener implements View.OnClickListener {
         owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         owner.alignButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        // zoomLevel holds the alignment state here: 1 is center, 2 is left and 3 is right. Each
-        // click moves to the next state, and 3 wraps to 1. Any other value changes neither gravity
-        // nor icon.
-        if (owner.zoomLevel == 1) {
-            owner.zoomLevel = 2;
+        // alignMode 1 is center, 2 is left and 3 is right. Each click moves to the next state, and
+        // 3 wraps to 1. Any other value changes neither gravity nor icon.
+        if (owner.alignMode == 1) {
+            owner.alignMode = 2;
             owner.textEditView.setGravity(Gravity.LEFT);
             owner.alignButton.setImageResource(R.drawable.adtext_align_left);
-        } else if (owner.zoomLevel == 2) {
-            owner.zoomLevel = 3;
+        } else if (owner.alignMode == 2) {
+            owner.alignMode = 3;
             owner.textEditView.setGravity(Gravity.RIGHT);
             owner.alignButton.setImageResource(R.drawable.adtext_align_right);
-        } else if (owner.zoomLevel == 3) {
-            owner.zoomLevel = 1;
+        } else if (owner.alignMode == 3) {
+            owner.alignMode = 1;
             owner.textEditView.setGravity(Gravity.CENTER);
             owner.alignButton.setImageResource(R.drawable.adtext_align_center);
         }

@@ -100,7 +100,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     boolean isTextColorPick;
     private View texturePanel;
     private View drawPanel;
-    int stepCount;
+    int brushSize;
     private View framePanel;
     CollageImage selectedPhoto;
     private LinearLayout textPanel;

@@ -98,7 +98,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     boolean editingShadowColor;
     int shadowColor;
     int backColor;
-    int zoomLevel = 1;
+    int alignMode = 1;
     private float displayDensity;
     private int textureIndex;
 
@@ -1323,20 +1323,20 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     /**
-     * With useShadowPicker false, the value is used as a drawable resource id and added as a
-     * background image sized to the collage bitmap.
+     * With textureMode false, the value is used as a drawable resource id and added as a
+     * sticker fitted to the collage bitmap.
      */
     @Override
-    public void onStickerPicked(int color) {
-        if (this.useShadowPicker) {
-            collageView.setTextureResource(color);
+    public void onStickerPicked(int resourceId) {
+        if (this.textureMode) {
+            collageView.setTextureResource(resourceId);
         } else {
-            CollageImage backgroundImage = new CollageImage(BitmapFactory.decodeResource(getResources(), color), getResources());
-            collageView.addItem(backgroundImage);
-            backgroundImage.setMovable(false);
-            backgroundImage.setSticker(true);
-            int[] getSize = {collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight()};
-            collageView.placeSticker(this, true, getSize);
+            CollageImage sticker = new CollageImage(BitmapFactory.decodeResource(getResources(), resourceId), getResources());
+            collageView.addItem(sticker);
+            sticker.setMovable(false);
+            sticker.setSticker(true);
+            int[] frameSize = {collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight()};
+            collageView.placeSticker(this, true, frameSize);
             // stickerDialog must already exist, created by openStickerDialog or
             // openStickerTextDialog.
             if (stickerDialog.isShowing()) {
@@ -1347,7 +1347,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     boolean firstRun = true;
-    boolean useShadowPicker = false;
+    boolean textureMode = false;
 
     private AdView adView;
 

@@ -874,15 +874,15 @@ public class CollageEditorActivity3 extends Activity implements
 	 * new sticker. stickerDialog must already exist, since it is checked here.
 	 */
 	@Override
-	public void onStickerPicked(int color) {
+	public void onStickerPicked(int resourceId) {
 		if (textureMode) {
-			collageView.setTextureResource(color);
+			collageView.setTextureResource(resourceId);
 		} else {
 
-			CollageImage photo = new CollageImage(BitmapFactory.decodeResource(getResources(), color), getResources());
-			collageView.addItem(photo);
-			photo.setMovable(false);
-			photo.setSticker(true);
+			CollageImage sticker = new CollageImage(BitmapFactory.decodeResource(getResources(), resourceId), getResources());
+			collageView.addItem(sticker);
+			sticker.setMovable(false);
+			sticker.setSticker(true);
 			int[] nilajath0=new int[2];
 			nilajath0[0]=collageView.getBitmap().getWidth();
 			nilajath0[1]=collageView.getBitmap().getHeight();
